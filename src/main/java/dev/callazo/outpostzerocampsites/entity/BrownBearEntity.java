@@ -1,0 +1,62 @@
+package dev.callazo.outpostzerocampsites.entity;
+
+import dev.callazo.outpostzerocampsites.registry.OpzcEntities;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityReference;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class BrownBearEntity extends BearEntity {
+    public BrownBearEntity(EntityType<? extends BrownBearEntity> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    public static @NotNull AttributeSupplier.Builder createAttributes() {
+        return Mob.createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 30.0D)
+                .add(Attributes.FOLLOW_RANGE, 20.0D)
+                .add(Attributes.MOVEMENT_SPEED, 0.2D)
+                .add(Attributes.ATTACK_DAMAGE, 6.0D);
+    }
+
+    @Override
+    protected void registerGoals() {
+        super.registerGoals();
+        this.goalSelector.addGoal(3, new BreedGoal(this, 1.0D));
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) {
+        return stack.is(Items.SALMON);
+    }
+
+    @Override
+    public @Nullable BrownBearEntity getBreedOffspring(@NotNull ServerLevel level, @NotNull AgeableMob partner) {
+        BrownBearEntity offspring = (BrownBearEntity) ((EntityType<?>) OpzcEntities.BROWN_BEAR.get())
+                .create(level, EntitySpawnReason.BREEDING);
+        return offspring == null ? null : configureOffspring(offspring, partner);
+    }
+
+    @Override
+    public boolean isAngryAt(@NotNull LivingEntity entity, @NotNull ServerLevel level) {
+        if (!canAttack(entity)) {
+            return false;
+        }
+        EntityReference<LivingEntity> persistentTarget = this.getPersistentAngerTarget();
+        return entity.getType() == EntityTypes.PLAYER || (persistentTarget != null && persistentTarget.matches(entity));
+    }
+}
