@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 26.1: net.minecraft.advancements.AdvancementProgress, only what the mod uses.
+package net.minecraft.advancements;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class AdvancementProgress {
+    protected AdvancementProgress() {}
+    public boolean isDone() { return false; }
+}

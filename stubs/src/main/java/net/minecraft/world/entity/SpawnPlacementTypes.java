@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.SpawnPlacementTypes, only what the mod uses.
+package net.minecraft.world.entity;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class SpawnPlacementTypes {
+    public static final SpawnPlacementType ON_GROUND = null;
+    protected SpawnPlacementTypes() {}
+}

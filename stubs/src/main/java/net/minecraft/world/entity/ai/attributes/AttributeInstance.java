@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.AttributeInstance, only what the mod uses.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class AttributeInstance {
+    protected AttributeInstance() {}
+    public double getValue() { return 0.0D; }
+}

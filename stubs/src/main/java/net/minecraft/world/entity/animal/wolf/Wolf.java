@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.animal.wolf.Wolf, only what the mod uses.
+package net.minecraft.world.entity.animal.wolf;
+
+import net.minecraft.world.entity.TamableAnimal;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class Wolf extends TamableAnimal {
+    protected Wolf() {}
+}

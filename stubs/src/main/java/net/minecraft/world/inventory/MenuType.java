@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.MenuType, only what the mod uses.
+package net.minecraft.world.inventory;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class MenuType<T> {
+    protected MenuType() {}
+}

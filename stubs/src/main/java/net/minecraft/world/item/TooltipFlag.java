@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.TooltipFlag, only what the mod uses.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class TooltipFlag {
+    protected TooltipFlag() {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.Block, only what the mod uses.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class Block {
+    public static final int UPDATE_ALL = 0;
+    public static final int UPDATE_CLIENTS = 0;
+    protected Block() {}
+    public BlockState defaultBlockState() { return null; }
+    public String getDescriptionId() { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.LevelChunk, only what the mod uses.
+package net.minecraft.world.level.chunk;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+
+public class LevelChunk {
+    protected LevelChunk() {}
+    public int getMinY() { return 0; }
+    public LevelChunkSection[] getSections() { return null; }
+}
