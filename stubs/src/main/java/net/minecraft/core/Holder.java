@@ -1,14 +1,45 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.Holder, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.Holder, a value, either registered (a reference) or direct.
 package net.minecraft.core;
 
-import net.minecraft.world.level.biome.Biome;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public interface Holder<T> {
-    static <V> Holder<V> direct(V p0) { return null; }
-    default boolean is(TagKey<Biome> p0) { return false; }
-    default T value() { return null; }
+    T value();
+
+    default boolean is(TagKey<T> tag) {
+        return false;
+    }
+
+    static <V> Holder<V> direct(V value) {
+        return new Direct<>(value);
+    }
+
+    record Direct<T>(T value) implements Holder<T> {
+    }
+
+    final class Reference<T> implements Holder<T> {
+        private final Registry<T> registry;
+        private final ResourceKey<T> key;
+        private final T value;
+
+        Reference(Registry<T> registry, ResourceKey<T> key, T value) {
+            this.registry = registry;
+            this.key = key;
+            this.value = value;
+        }
+
+        @Override
+        public T value() { return value; }
+
+        public ResourceKey<T> key() { return key; }
+
+        @Override
+        public boolean is(TagKey<T> tag) {
+            return registry.isTagged(tag, value);
+        }
+
+        @Override
+        public String toString() { return "Reference[" + key.identifier() + "]"; }
+    }
 }

@@ -1,12 +1,38 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.HolderSet, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.HolderSet, a list of holders, such as the contents of a tag.
 package net.minecraft.core;
 
+import java.util.Iterator;
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Stream;
+
 import net.minecraft.util.RandomSource;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
-    static <T> HolderSet<T> direct() { return null; }
-    default Optional<Holder<T>> getRandomElement(RandomSource p0) { return null; }
+    List<Holder<T>> contents();
+
+    static <T> HolderSet<T> direct() {
+        return new Direct<>(List.of());
+    }
+
+    static <T> HolderSet<T> direct(List<? extends Holder<T>> holders) {
+        return new Direct<>(List.copyOf(holders));
+    }
+
+    default int size() { return contents().size(); }
+
+    default Stream<Holder<T>> stream() { return contents().stream(); }
+
+    default boolean contains(Holder<T> holder) { return contents().contains(holder); }
+
+    default Optional<Holder<T>> getRandomElement(RandomSource random) {
+        List<Holder<T>> list = contents();
+        return list.isEmpty() ? Optional.empty() : Optional.of(list.get(random.nextInt(list.size())));
+    }
+
+    @Override
+    default Iterator<Holder<T>> iterator() { return contents().iterator(); }
+
+    record Direct<T>(List<Holder<T>> contents) implements HolderSet<T> {
+    }
 }

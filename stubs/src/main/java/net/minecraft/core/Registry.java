@@ -1,18 +1,120 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.Registry, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.Registry, values by id, with their tags.
 package net.minecraft.core;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Stream;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class Registry<T> {
-    protected Registry() {}
-    public Set<Map.Entry<ResourceKey<T>,T>> entrySet() { return null; }
-    public Optional<HolderSet<T>> get(TagKey<T> p0) { return null; }
-    public Identifier getKey(T p0) { return null; }
-    public Optional<T> getOptional(Identifier p0) { return null; }
-    public T getValue(Identifier p0) { return null; }
+public class Registry<T> implements Iterable<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
+    private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+    private final Map<TagKey<T>, HolderSet<T>> tags = new LinkedHashMap<>();
+
+    public Registry(ResourceKey<? extends Registry<T>> key) {
+        this.key = key;
+    }
+
+    public ResourceKey<? extends Registry<T>> key() { return key; }
+
+    @SuppressWarnings("unchecked")
+    public <V extends T> V register(Identifier id, V value) {
+        if (byId.containsKey(id)) {
+            throw new IllegalStateException("Duplicate registration of " + id + " in " + key.identifier());
+        }
+        Holder.Reference<T> holder = new Holder.Reference<>(this, ResourceKey.create((ResourceKey<Registry<T>>) key, id), value);
+        byId.put(id, holder);
+        byValue.put(value, holder);
+        return value;
+    }
+
+    public Identifier getKey(T value) {
+        Holder.Reference<T> holder = byValue.get(value);
+        return holder == null ? null : holder.key().identifier();
+    }
+
+    public Optional<ResourceKey<T>> getResourceKey(T value) {
+        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
+    }
+
+    public T getValue(Identifier id) {
+        Holder.Reference<T> holder = byId.get(id);
+        return holder == null ? null : holder.value();
+    }
+
+    public T getValue(ResourceKey<T> key) {
+        return getValue(key.identifier());
+    }
+
+    public Optional<T> getOptional(Identifier id) {
+        return Optional.ofNullable(getValue(id));
+    }
+
+    public Optional<Holder.Reference<T>> get(Identifier id) {
+        return Optional.ofNullable(byId.get(id));
+    }
+
+    public boolean containsKey(Identifier id) { return byId.containsKey(id); }
+
+    public Set<Identifier> keySet() { return Collections.unmodifiableSet(byId.keySet()); }
+
+    public Set<Map.Entry<ResourceKey<T>, T>> entrySet() {
+        Set<Map.Entry<ResourceKey<T>, T>> entries = new LinkedHashSet<>();
+        for (Holder.Reference<T> holder : byId.values()) {
+            entries.add(new AbstractMap.SimpleImmutableEntry<>(holder.key(), holder.value()));
+        }
+        return entries;
+    }
+
+    public int size() { return byId.size(); }
+
+    public Stream<T> stream() { return byId.values().stream().map(Holder::value); }
+
+    @Override
+    public java.util.Iterator<T> iterator() { return stream().iterator(); }
+
+    public Holder<T> wrapAsHolder(T value) {
+        Holder.Reference<T> holder = byValue.get(value);
+        return holder != null ? holder : Holder.direct(value);
+    }
+
+    /** Replaces the contents of a tag (the stand-in's data loading calls this). */
+    public void bindTag(TagKey<T> tag, List<T> values) {
+        List<Holder<T>> holders = new ArrayList<>();
+        for (T value : values) {
+            holders.add(wrapAsHolder(value));
+        }
+        tags.put(tag, HolderSet.direct(holders));
+    }
+
+    public Optional<HolderSet<T>> get(TagKey<T> tag) {
+        return Optional.ofNullable(tags.get(tag));
+    }
+
+    public boolean isTagged(TagKey<T> tag, T value) {
+        HolderSet<T> set = tags.get(tag);
+        if (set == null) {
+            return false;
+        }
+        for (Holder<T> holder : set) {
+            if (holder.value() == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public Set<TagKey<T>> getTagNames() { return Collections.unmodifiableSet(tags.keySet()); }
 }

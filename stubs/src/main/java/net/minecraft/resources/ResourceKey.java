@@ -1,14 +1,42 @@
-// Stand-in for Minecraft 26.1: net.minecraft.resources.ResourceKey, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.resources.ResourceKey, the id of a value within one registry.
 package net.minecraft.resources;
 
-import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.core.Registry;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class ResourceKey<T> {
-    protected ResourceKey() {}
-    public static ResourceKey<LootTable> create(ResourceKey<Registry<LootTable>> p0, Identifier p1) { return null; }
-    public Identifier identifier() { return null; }
+public final class ResourceKey<T> {
+    private static final Identifier ROOT = Identifier.withDefaultNamespace("root");
+
+    private final Identifier registryName;
+    private final Identifier identifier;
+
+    private ResourceKey(Identifier registryName, Identifier identifier) {
+        this.registryName = registryName;
+        this.identifier = identifier;
+    }
+
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier identifier) {
+        return new ResourceKey<>(registryKey.identifier, identifier);
+    }
+
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier registryName) {
+        return new ResourceKey<>(ROOT, registryName);
+    }
+
+    public Identifier identifier() { return identifier; }
+    public Identifier registry() { return registryName; }
+
+    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
+        return registryName.equals(registryKey.identifier());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ResourceKey<?> key && key.registryName.equals(registryName) && key.identifier.equals(identifier);
+    }
+
+    @Override
+    public int hashCode() { return 31 * registryName.hashCode() + identifier.hashCode(); }
+
+    @Override
+    public String toString() { return "ResourceKey[" + registryName + " / " + identifier + "]"; }
 }

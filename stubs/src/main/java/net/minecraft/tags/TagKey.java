@@ -1,14 +1,15 @@
-// Stand-in for Minecraft 26.1: net.minecraft.tags.TagKey, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.tags.TagKey, the id of a tag within one registry.
 package net.minecraft.tags;
 
-import net.minecraft.resources.Identifier;
 import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class TagKey<T> {
-    protected TagKey() {}
-    public static <E> TagKey<E> create(ResourceKey<? extends Registry<E>> p0, Identifier p1) { return null; }
+public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
+    public static <E> TagKey<E> create(ResourceKey<? extends Registry<E>> registry, Identifier location) {
+        return new TagKey<>(registry, location);
+    }
+
+    @Override
+    public String toString() { return "TagKey[" + registry.identifier() + " / " + location + "]"; }
 }

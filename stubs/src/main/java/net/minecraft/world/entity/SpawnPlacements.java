@@ -4,13 +4,26 @@ package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.levelgen.Heightmap;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
 
 public class SpawnPlacements {
-    protected SpawnPlacements() {}
-    public interface SpawnPredicate {
-        boolean test(EntityType<?> p0, ServerLevel p1, EntitySpawnReason p2, BlockPos p3, RandomSource p4);
+    private static final Map<EntityType<?>, Entry> ENTRIES = new HashMap<>();
+    private SpawnPlacements() {}
+    public static <T> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
+        ENTRIES.put(type, new Entry(placement, heightmap, predicate));
+    }
+    public static boolean hasPlacement(EntityType<?> type) { return ENTRIES.containsKey(type); }
+    @SuppressWarnings("unchecked")
+    public static <T> boolean checkSpawnRules(EntityType<T> type, ServerLevel level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
+        Entry entry = ENTRIES.get(type);
+        return entry == null || ((SpawnPredicate<T>) entry.predicate()).test(type, level, reason, pos, random);
+    }
+    private record Entry(SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
+    @FunctionalInterface
+    public interface SpawnPredicate<T> {
+        boolean test(EntityType<T> type, ServerLevel level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
     }
 }

@@ -11,9 +11,9 @@ import java.util.function.*;
 import java.util.stream.*;
 
 public class BlockItem extends Item {
-    public BlockItem(Block p0, Item.Properties p1) {}
-    protected BlockItem() {}
+    private final Block block;
+    public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; }
     public static void setBlockEntityData(ItemStack p0, BlockEntityType<?> p1, TagValueOutput p2) {}
-    public Block getBlock() { return null; }
+    public Block getBlock() { return block; }
     public InteractionResult place(BlockPlaceContext p0) { return null; }
 }

@@ -11,13 +11,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.resources.ResourceKey;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
 
 public class Item {
     public Item(Item.Properties p0) {}
-    protected Item() {}
     public void appendHoverText(ItemStack p0, Item.TooltipContext p1, TooltipDisplay p2, Consumer<Component> p3, TooltipFlag p4) {}
     public ItemStack finishUsingItem(ItemStack p0, Level p1, LivingEntity p2) { return null; }
     public String getDescriptionId() { return null; }
@@ -25,7 +25,9 @@ public class Item {
     public Component getName(ItemStack p0) { return null; }
     public boolean shouldCauseReequipAnimation(ItemStack p0, ItemStack p1, boolean p2) { return false; }
     public static class Properties {
-        protected Properties() {}
+        private ResourceKey<Item> id;
+        public Properties() {}
+        public Item.Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
         public Item.Properties craftRemainder(Item p0) { return null; }
         public Item.Properties food(FoodProperties p0) { return null; }
         public Item.Properties food(FoodProperties p0, Consumable p1) { return null; }

@@ -1,18 +1,29 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.capabilities.Capabilities, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.capabilities.Capabilities, the item and fluid access capabilities.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.core.Direction;
-import net.minecraft.world.level.material.Fluid;
-import net.neoforged.neoforge.transfer.fluid.FluidResource;
+import net.minecraft.resources.Identifier;
 import net.neoforged.neoforge.transfer.ResourceHandler;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.neoforge.transfer.fluid.FluidResource;
+import net.neoforged.neoforge.transfer.item.ItemResource;
 
-public class Capabilities {
-    protected Capabilities() {}
-    public static class Fluid {
-        public static final BlockCapability<ResourceHandler<FluidResource>,Direction> BLOCK = null;
-        protected Fluid() {}
+public final class Capabilities {
+    private Capabilities() {
+    }
+
+    public static final class Item {
+        public static final BlockCapability<ResourceHandler<ItemResource>, Direction> BLOCK =
+                BlockCapability.create(Identifier.fromNamespaceAndPath("neoforge", "item_handler"));
+
+        private Item() {
+        }
+    }
+
+    public static final class Fluid {
+        public static final BlockCapability<ResourceHandler<FluidResource>, Direction> BLOCK =
+                BlockCapability.create(Identifier.fromNamespaceAndPath("neoforge", "fluid_handler"));
+
+        private Fluid() {
+        }
     }
 }

@@ -1,14 +1,23 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.AnvilUpdateEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.AnvilUpdateEvent, posted when an anvil combines its two inputs.
 package net.neoforged.neoforge.event;
 
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public class AnvilUpdateEvent {
-    protected AnvilUpdateEvent() {}
-    public ItemStack getLeft() { return null; }
-    public ItemStack getRight() { return null; }
-    public void setCanceled(boolean p0) {}
+public class AnvilUpdateEvent extends Event implements ICancellableEvent {
+    private final ItemStack left;
+    private final ItemStack right;
+    private final Player player;
+
+    public AnvilUpdateEvent(ItemStack left, ItemStack right, Player player) {
+        this.left = left;
+        this.right = right;
+        this.player = player;
+    }
+
+    public ItemStack getLeft() { return left; }
+    public ItemStack getRight() { return right; }
+    public Player getPlayer() { return player; }
 }

@@ -1,12 +1,47 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.registries.DeferredHolder, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.registries.DeferredHolder, a registry entry that is filled when its registry is.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.core.Holder;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.function.Supplier;
 
-public class DeferredHolder<A, B> implements Holder<A> {
-    protected DeferredHolder() {}
-    public B get() { return null; }
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+    private final ResourceKey<R> key;
+    private Registry<R> registry;
+    private T value;
+
+    protected DeferredHolder(ResourceKey<R> key) {
+        this.key = key;
+    }
+
+    void bind(Registry<R> registry, T value) {
+        this.registry = registry;
+        this.value = value;
+    }
+
+    @Override
+    public T get() {
+        if (value == null) {
+            throw new IllegalStateException("Registry entry not present: " + key.identifier());
+        }
+        return value;
+    }
+
+    @Override
+    public R value() { return get(); }
+
+    public boolean isBound() { return value != null; }
+
+    public ResourceKey<R> getKey() { return key; }
+
+    public Identifier getId() { return key.identifier(); }
+
+    @Override
+    public boolean is(TagKey<R> tag) {
+        return registry != null && registry.isTagged(tag, get());
+    }
 }

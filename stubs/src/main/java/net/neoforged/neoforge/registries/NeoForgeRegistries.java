@@ -1,19 +1,29 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.registries.NeoForgeRegistries, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.registries.NeoForgeRegistries, NeoForge's own registries.
 package net.neoforged.neoforge.registries;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.common.crafting.IngredientType;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class NeoForgeRegistries {
-    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = null;
-    protected NeoForgeRegistries() {}
-    public static class Keys {
-        public static final ResourceKey<Registry<IngredientType<?>>> INGREDIENT_TYPES = null;
-        protected Keys() {}
+public final class NeoForgeRegistries {
+    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = BuiltInRegistries.add(Keys.ATTACHMENT_TYPES);
+    public static final Registry<IngredientType<?>> INGREDIENT_TYPES = BuiltInRegistries.add(Keys.INGREDIENT_TYPES);
+
+    private NeoForgeRegistries() {
+    }
+
+    public static final class Keys {
+        public static final ResourceKey<Registry<AttachmentType<?>>> ATTACHMENT_TYPES = key("attachment_types");
+        public static final ResourceKey<Registry<IngredientType<?>>> INGREDIENT_TYPES = key("ingredient_serializer");
+
+        private Keys() {
+        }
+
+        private static <T> ResourceKey<Registry<T>> key(String name) {
+            return ResourceKey.createRegistryKey(Identifier.fromNamespaceAndPath("neoforge", name));
+        }
     }
 }

@@ -1,13 +1,14 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent, gives entity types their attributes.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.EntityType;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
 
-public class EntityAttributeCreationEvent {
-    protected EntityAttributeCreationEvent() {}
-    public void put(EntityType p0, AttributeSupplier p1) {}
+public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
+    public void put(EntityType<?> type, AttributeSupplier supplier) {
+        DefaultAttributes.put(type, supplier);
+    }
 }

@@ -1,14 +1,20 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.EntityJoinLevelEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.EntityJoinLevelEvent, posted when an entity is added to a level.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public class EntityJoinLevelEvent {
-    protected EntityJoinLevelEvent() {}
-    public Entity getEntity() { return null; }
-    public Level getLevel() { return null; }
+public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
+    private final Entity entity;
+    private final Level level;
+
+    public EntityJoinLevelEvent(Entity entity, Level level) {
+        this.entity = entity;
+        this.level = level;
+    }
+
+    public Entity getEntity() { return entity; }
+    public Level getLevel() { return level; }
 }

@@ -1,18 +1,20 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent, sets where entity types may spawn.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.entity.SpawnPlacementType;
 import net.minecraft.world.entity.SpawnPlacements;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterSpawnPlacementsEvent {
-    protected RegisterSpawnPlacementsEvent() {}
-    public void register(EntityType<?> p0, SpawnPlacementType p1, Heightmap.Types p2, SpawnPlacements.SpawnPredicate p3, RegisterSpawnPlacementsEvent.Operation p4) {}
+public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent {
+    public <T> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap,
+                             SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+        SpawnPlacements.register(type, placement, heightmap, predicate);
+    }
+
     public enum Operation {
-        REPLACE;
+        REPLACE
     }
 }

@@ -1,16 +1,40 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.level.BlockDropsEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.level.BlockDropsEvent, posted with the drops of a broken block.
 package net.neoforged.neoforge.event.level;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.Level;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public class BlockDropsEvent {
-    protected BlockDropsEvent() {}
-    public BlockEntity getBlockEntity() { return null; }
-    public List<ItemEntity> getDrops() { return null; }
-    public Level getLevel() { return null; }
+public class BlockDropsEvent extends Event implements ICancellableEvent {
+    private final ServerLevel level;
+    private final BlockPos pos;
+    private final BlockState state;
+    private final BlockEntity blockEntity;
+    private final List<ItemEntity> drops;
+    private final Entity breaker;
+
+    public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, BlockEntity blockEntity,
+                           List<ItemEntity> drops, Entity breaker) {
+        this.level = level;
+        this.pos = pos;
+        this.state = state;
+        this.blockEntity = blockEntity;
+        this.drops = drops;
+        this.breaker = breaker;
+    }
+
+    public Level getLevel() { return level; }
+    public BlockPos getPos() { return pos; }
+    public BlockState getState() { return state; }
+    public BlockEntity getBlockEntity() { return blockEntity; }
+    public List<ItemEntity> getDrops() { return drops; }
+    public Entity getBreaker() { return breaker; }
 }

@@ -1,15 +1,23 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.tick.PlayerTickEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.tick.PlayerTickEvent, posted before and after each player tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.player.Player;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.bus.api.Event;
 
-public class PlayerTickEvent {
-    protected PlayerTickEvent() {}
+public abstract class PlayerTickEvent extends Event {
+    private final Player player;
+
+    protected PlayerTickEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getEntity() { return player; }
+
+    public static class Pre extends PlayerTickEvent {
+        public Pre(Player player) { super(player); }
+    }
+
     public static class Post extends PlayerTickEvent {
-        protected Post() {}
-        public Player getEntity() { return null; }
+        public Post(Player player) { super(player); }
     }
 }

@@ -9,8 +9,15 @@ import java.util.function.*;
 import java.util.stream.*;
 
 public class BlockEntityType<T> {
-    public BlockEntityType(BlockEntityType.BlockEntitySupplier<? extends T> p0, boolean p1, Block... p2) {}
-    protected BlockEntityType() {}
+    private final BlockEntityType.BlockEntitySupplier<? extends T> factory;
+    private final Set<Block> validBlocks = new LinkedHashSet<>();
+    public BlockEntityType(BlockEntityType.BlockEntitySupplier<? extends T> factory, boolean onlyOpCanSetNbt, Block... validBlocks) {
+        this.factory = factory;
+        this.validBlocks.addAll(Arrays.asList(validBlocks));
+    }
+    public void addValidBlocks(Block... blocks) { validBlocks.addAll(Arrays.asList(blocks)); }
+    public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
+    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
     public interface BlockEntitySupplier<T> {
         T create(BlockPos p0, BlockState p1);
     }

@@ -1,15 +1,21 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.player.PlayerEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.player.PlayerEvent and the log-in event.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.bus.api.Event;
 
-public class PlayerEvent {
-    protected PlayerEvent() {}
+public class PlayerEvent extends Event {
+    private final Player player;
+
+    public PlayerEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getEntity() { return player; }
+
     public static class PlayerLoggedInEvent extends PlayerEvent {
-        protected PlayerLoggedInEvent() {}
-        public Player getEntity() { return null; }
+        public PlayerLoggedInEvent(Player player) {
+            super(player);
+        }
     }
 }

@@ -1,20 +1,35 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.player.PlayerInteractEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.player.PlayerInteractEvent and its entity interaction.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public class PlayerInteractEvent {
-    protected PlayerInteractEvent() {}
-    public static class EntityInteract extends PlayerInteractEvent {
-        protected EntityInteract() {}
-        public Level getLevel() { return null; }
-        public Entity getTarget() { return null; }
-        public void setCanceled(boolean p0) {}
-        public void setCancellationResult(InteractionResult p0) {}
+public class PlayerInteractEvent extends PlayerEvent {
+    private final InteractionHand hand;
+
+    public PlayerInteractEvent(Player player, InteractionHand hand) {
+        super(player);
+        this.hand = hand;
+    }
+
+    public InteractionHand getHand() { return hand; }
+    public Level getLevel() { return getEntity().level(); }
+
+    public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
+        private final Entity target;
+        private InteractionResult cancellationResult = InteractionResult.PASS;
+
+        public EntityInteract(Player player, InteractionHand hand, Entity target) {
+            super(player, hand);
+            this.target = target;
+        }
+
+        public Entity getTarget() { return target; }
+        public InteractionResult getCancellationResult() { return cancellationResult; }
+        public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
     }
 }

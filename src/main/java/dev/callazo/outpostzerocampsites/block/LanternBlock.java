@@ -1,0 +1,5 @@
+// PLACEHOLDER (integration only): replaced by the real class before merging to main.
+package dev.callazo.outpostzerocampsites.block;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
+public class LanternBlock extends Block { protected LanternBlock() { super(null); } public static final Property<Boolean> LIT = null; }
