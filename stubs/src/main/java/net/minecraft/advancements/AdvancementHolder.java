@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.advancements.AdvancementHolder, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.advancements.AdvancementHolder, an advancement by id, with its parent and criteria names.
 package net.minecraft.advancements;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Optional;
+import java.util.Set;
 
-public class AdvancementHolder {
-    protected AdvancementHolder() {}
+import net.minecraft.resources.Identifier;
+
+public record AdvancementHolder(Identifier id, Optional<Identifier> parent, Set<String> criteria) {
 }

@@ -1,11 +1,23 @@
-// Stand-in for Minecraft 26.1: net.minecraft.advancements.AdvancementProgress, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.advancements.AdvancementProgress, which criteria of an advancement a player has.
 package net.minecraft.advancements;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.HashSet;
+import java.util.Set;
 
 public class AdvancementProgress {
-    protected AdvancementProgress() {}
-    public boolean isDone() { return false; }
+    private final Set<String> criteria;
+    private final Set<String> completed = new HashSet<>();
+
+    public AdvancementProgress(Set<String> criteria) {
+        this.criteria = criteria;
+    }
+
+    /** Done once every criterion is awarded (never for an advancement without criteria). */
+    public boolean isDone() {
+        return !criteria.isEmpty() && completed.containsAll(criteria);
+    }
+
+    public boolean grantProgress(String criterion) {
+        return criteria.contains(criterion) && completed.add(criterion);
+    }
 }

@@ -1,14 +1,29 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.MinecraftServer, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.server.MinecraftServer, one overworld, its players, advancements and data; standin.Server starts it.
 package net.minecraft.server;
 
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class MinecraftServer {
-    protected MinecraftServer() {}
-    public ServerAdvancementManager getAdvancements() { return null; }
-    public PlayerList getPlayerList() { return null; }
-    public ReloadableServerRegistries reloadableRegistries() { return null; }
+    private final PlayerList playerList = new PlayerList(this);
+    private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+    private final ReloadableServerRegistries reloadableRegistries = new ReloadableServerRegistries();
+    private final RegistryAccess registryAccess = new RegistryAccess() { };
+    private final ServerLevel overworld;
+
+    public MinecraftServer(long seed) {
+        this.overworld = new ServerLevel(this, seed);
+    }
+
+    /** One game tick: the overworld ticks (entities, block entities, tick events). */
+    public void tickServer() {
+        overworld.tick();
+    }
+
+    public ServerLevel overworld() { return overworld; }
+    public PlayerList getPlayerList() { return playerList; }
+    public ServerAdvancementManager getAdvancements() { return advancements; }
+    public ReloadableServerRegistries reloadableRegistries() { return reloadableRegistries; }
+    public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -1,14 +1,20 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.PlayerAdvancements, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.server.PlayerAdvancements, one player's progress on each advancement.
 package net.minecraft.server;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.advancements.AdvancementProgress;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class PlayerAdvancements {
-    protected PlayerAdvancements() {}
-    public void award(AdvancementHolder p0, String p1) {}
-    public AdvancementProgress getOrStartProgress(AdvancementHolder p0) { return null; }
+    private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
+
+    public boolean award(AdvancementHolder advancement, String criterion) {
+        return getOrStartProgress(advancement).grantProgress(criterion);
+    }
+
+    public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
+        return progress.computeIfAbsent(advancement, holder -> new AdvancementProgress(holder.criteria()));
+    }
 }

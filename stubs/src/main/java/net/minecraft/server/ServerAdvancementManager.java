@@ -1,13 +1,29 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.ServerAdvancementManager, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.server.ServerAdvancementManager, the advancements of the data packs (data/<ns>/advancement/*.json).
 package net.minecraft.server;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.Identifier;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import standin.DataPack;
 
 public class ServerAdvancementManager {
-    protected ServerAdvancementManager() {}
-    public AdvancementHolder get(Identifier p0) { return null; }
+    private final Map<Identifier, AdvancementHolder> advancements = new HashMap<>();
+
+    public ServerAdvancementManager() {
+        for (Map.Entry<Identifier, JsonElement> entry : DataPack.list("advancement").entrySet()) {
+            JsonObject json = entry.getValue().getAsJsonObject();
+            Optional<Identifier> parent = json.has("parent") ? Optional.of(Identifier.parse(json.get("parent").getAsString())) : Optional.empty();
+            JsonObject criteria = json.has("criteria") ? json.getAsJsonObject("criteria") : new JsonObject();
+            advancements.put(entry.getKey(), new AdvancementHolder(entry.getKey(), parent, Set.copyOf(criteria.keySet())));
+        }
+    }
+
+    public AdvancementHolder get(Identifier id) { return advancements.get(id); }
 }

@@ -1,12 +1,15 @@
-// Stand-in for NeoForge 26.1: net.neoforged.fml.ModContainer, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.fml.ModContainer, the loaded mod with its metadata.
 package net.neoforged.fml;
 
 import net.neoforged.neoforgespi.language.IModInfo;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class ModContainer {
-    protected ModContainer() {}
-    public IModInfo getModInfo() { return null; }
+    private final IModInfo modInfo;
+
+    public ModContainer(IModInfo modInfo) {
+        this.modInfo = modInfo;
+    }
+
+    public String getModId() { return modInfo.getModId(); }
+    public IModInfo getModInfo() { return modInfo; }
 }

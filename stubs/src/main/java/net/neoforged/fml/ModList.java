@@ -1,13 +1,23 @@
-// Stand-in for NeoForge 26.1: net.neoforged.fml.ModList, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.fml.ModList, the loaded mods: here the one mod, beside NeoForge and Minecraft.
 package net.neoforged.fml;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Optional;
+
+import standin.Loader;
 
 public class ModList {
+    private static final ModList INSTANCE = new ModList();
+
     protected ModList() {}
-    public static ModList get() { return null; }
-    public Optional<ModContainer> getModContainerById(String p0) { return null; }
-    public boolean isLoaded(String p0) { return false; }
+
+    public static ModList get() { return INSTANCE; }
+
+    public Optional<ModContainer> getModContainerById(String modId) {
+        ModContainer mod = Loader.modContainer();
+        return mod.getModId().equals(modId) ? Optional.of(mod) : Optional.empty();
+    }
+
+    public boolean isLoaded(String modId) {
+        return modId.equals("neoforge") || modId.equals("minecraft") || Loader.modContainer().getModId().equals(modId);
+    }
 }

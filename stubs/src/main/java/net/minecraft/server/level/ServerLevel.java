@@ -12,6 +12,7 @@ import net.minecraft.world.level.entity.LevelEntityGetter;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.animal.polarbear.PolarBear;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
@@ -29,4 +30,6 @@ public class ServerLevel extends Level {
     public boolean noCollision(PolarBear p0) { return false; }
     public void sendParticles(ParticleOptions p0, double p1, double p2, double p3, int p4, double p5, double p6, double p7, double p8) {}
     public void updateNeighborsAt(BlockPos p0, Block p1) {}
+    public ServerLevel(MinecraftServer server, long seed) {}
+    public void tick() {}
 }

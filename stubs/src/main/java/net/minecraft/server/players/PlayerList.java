@@ -1,12 +1,47 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.players.PlayerList, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.server.players.PlayerList, the players on the server and their advancements.
 package net.minecraft.server.players;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.level.ServerPlayer;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
-    protected PlayerList() {}
-    public ServerPlayer getPlayer(UUID p0) { return null; }
+    private final MinecraftServer server;
+    private final List<ServerPlayer> players = new ArrayList<>();
+    private final Map<UUID, PlayerAdvancements> advancements = new HashMap<>();
+
+    public PlayerList(MinecraftServer server) {
+        this.server = server;
+    }
+
+    /** A player joins: into the list and the overworld, then PlayerLoggedInEvent. */
+    public void placeNewPlayer(ServerPlayer player) {
+        players.add(player);
+        server.overworld().addFreshEntity(player);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    public ServerPlayer getPlayer(UUID id) {
+        for (ServerPlayer player : players) {
+            if (player.getUUID().equals(id)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    public List<ServerPlayer> getPlayers() { return players; }
+
+    /** Kept by player id, so a player's progress outlives its entity (what ServerPlayer.getAdvancements answers). */
+    public PlayerAdvancements getPlayerAdvancements(ServerPlayer player) {
+        return advancements.computeIfAbsent(player.getUUID(), id -> new PlayerAdvancements());
+    }
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
@@ -15,4 +16,5 @@ public class Mob extends LivingEntity {
     public PathNavigation getNavigation() { return null; }
     public LivingEntity getTarget() { return null; }
     public boolean isWithinMeleeAttackRange(LivingEntity p0) { return false; }
+    public final GoalSelector goalSelector = null;
 }

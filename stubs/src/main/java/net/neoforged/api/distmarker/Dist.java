@@ -1,10 +1,9 @@
-// Stand-in for NeoForge 26.1: net.neoforged.api.distmarker.Dist, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.api.distmarker.Dist, the physical side the game runs on.
 package net.neoforged.api.distmarker;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public enum Dist {
-    CLIENT;
+    CLIENT,
+    DEDICATED_SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
 }

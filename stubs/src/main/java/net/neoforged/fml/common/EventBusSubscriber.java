@@ -1,12 +1,18 @@
-// Stand-in for NeoForge 26.1: net.neoforged.fml.common.EventBusSubscriber, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.fml.common.EventBusSubscriber, a class whose static @SubscribeEvent methods the loader registers.
 package net.neoforged.fml.common;
 
-import net.neoforged.api.distmarker.Dist;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
     String modid() default "";
+
+    /** The sides to register on; empty means both. */
     Dist[] value() default {};
 }

@@ -1,11 +1,18 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforgespi.language.IModInfo, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforgespi.language.IModInfo, a mod's entry in its neoforge.mods.toml.
 package net.neoforged.neoforgespi.language;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class IModInfo {
-    protected IModInfo() {}
-    public Object getVersion() { return null; }
+    private final String modId;
+    private final String version;
+    private final String displayName;
+
+    public IModInfo(String modId, String version, String displayName) {
+        this.modId = modId;
+        this.version = version;
+        this.displayName = displayName;
+    }
+
+    public String getModId() { return modId; }
+    public String getVersion() { return version; }
+    public String getDisplayName() { return displayName; }
 }

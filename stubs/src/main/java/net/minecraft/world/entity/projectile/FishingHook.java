@@ -9,4 +9,5 @@ import java.util.stream.*;
 public class FishingHook extends Entity {
     protected FishingHook() {}
     public Entity getOwner() { return null; }
+    private int lureSpeed;
 }

@@ -9,4 +9,5 @@ import java.util.stream.*;
 public class StructurePlaceSettings {
     public StructurePlaceSettings() {}
     public StructurePlaceSettings setRotation(Rotation p0) { return null; }
+    private int palette;
 }
