@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 26.1: net.minecraft.core.Holder, a value, either registered (a reference) or direct.
 package net.minecraft.core;
 
+import java.util.Optional;
+
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
@@ -9,6 +11,10 @@ public interface Holder<T> {
 
     default boolean is(TagKey<T> tag) {
         return false;
+    }
+
+    default Optional<ResourceKey<T>> unwrapKey() {
+        return Optional.empty();
     }
 
     static <V> Holder<V> direct(V value) {
@@ -33,6 +39,9 @@ public interface Holder<T> {
         public T value() { return value; }
 
         public ResourceKey<T> key() { return key; }
+
+        @Override
+        public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 
         @Override
         public boolean is(TagKey<T> tag) {

@@ -1,12 +1,20 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.HolderLookup, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.HolderLookup, access to registries by their keys.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Optional;
 
-public class HolderLookup {
-    protected HolderLookup() {}
+import net.minecraft.resources.ResourceKey;
+
+public final class HolderLookup {
+    private HolderLookup() {
+    }
+
+    @FunctionalInterface
     public interface Provider {
+        <T> Optional<Registry<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
+
+        default <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+            return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key.identifier()));
+        }
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Stream;
 
+import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
@@ -34,5 +35,11 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
     default Iterator<Holder<T>> iterator() { return contents().iterator(); }
 
     record Direct<T>(List<Holder<T>> contents) implements HolderSet<T> {
+    }
+
+    /** A tag's holders, read from the registry each time (so it follows later tag binding). */
+    record Named<T>(Registry<T> registry, TagKey<T> key) implements HolderSet<T> {
+        @Override
+        public List<Holder<T>> contents() { return registry.get(key).map(HolderSet::contents).orElse(List.of()); }
     }
 }

@@ -13,6 +13,9 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
@@ -64,6 +67,20 @@ public class Registry<T> implements Iterable<T> {
 
     public Optional<Holder.Reference<T>> get(Identifier id) {
         return Optional.ofNullable(byId.get(id));
+    }
+
+    public Optional<Holder.Reference<T>> get(ResourceKey<T> key) {
+        return get(key.identifier());
+    }
+
+    public Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+        return get(key).orElseThrow(() -> new IllegalStateException("Missing " + key.identifier() + " in " + this.key.identifier()));
+    }
+
+    /** Values by their id, such as "minecraft:stone". */
+    public Codec<T> byNameCodec() {
+        return Identifier.CODEC.comapFlatMap(id -> getOptional(id).map(DataResult::success)
+                .orElseGet(() -> DataResult.error(() -> "Unknown id in " + key.identifier() + ": " + id)), this::getKey);
     }
 
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }

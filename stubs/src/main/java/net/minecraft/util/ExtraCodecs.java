@@ -2,11 +2,10 @@
 package net.minecraft.util;
 
 import com.mojang.serialization.Codec;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class ExtraCodecs {
-    public static final Codec<Integer> NON_NEGATIVE_INT = null;
-    protected ExtraCodecs() {}
+public final class ExtraCodecs {
+    public static final Codec<Integer> NON_NEGATIVE_INT = Codec.intRange(0, Integer.MAX_VALUE);
+
+    private ExtraCodecs() {
+    }
 }

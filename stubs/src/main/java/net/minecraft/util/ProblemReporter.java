@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.ProblemReporter, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.util.ProblemReporter, where loading reports what it could not read.
 package net.minecraft.util;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+@FunctionalInterface
+public interface ProblemReporter {
+    ProblemReporter DISCARDING = problem -> { };
 
-public class ProblemReporter {
-    public static final ProblemReporter DISCARDING = null;
-    protected ProblemReporter() {}
+    void report(String problem);
 }

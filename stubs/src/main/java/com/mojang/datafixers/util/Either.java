@@ -1,12 +1,22 @@
-// Stand-in for Minecraft 26.1: com.mojang.datafixers.util.Either, only what the mod uses.
+// Stand-in for DataFixerUpper: com.mojang.datafixers.util.Either, one of two values.
 package com.mojang.datafixers.util;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Optional;
 
-public class Either<A, B> {
-    protected Either() {}
-    public static <L, R> Either<L,R> left(L p0) { return null; }
-    public Optional<A> left() { return null; }
+public final class Either<L, R> {
+    private final Optional<L> left;
+    private final Optional<R> right;
+
+    private Either(Optional<L> left, Optional<R> right) {
+        this.left = left;
+        this.right = right;
+    }
+
+    public static <L, R> Either<L, R> left(L value) { return new Either<>(Optional.of(value), Optional.empty()); }
+
+    public static <L, R> Either<L, R> right(R value) { return new Either<>(Optional.empty(), Optional.of(value)); }
+
+    public Optional<L> left() { return left; }
+
+    public Optional<R> right() { return right; }
 }

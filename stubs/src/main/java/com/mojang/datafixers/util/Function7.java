@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: com.mojang.datafixers.util.Function7, only what the mod uses.
+// Stand-in for DataFixerUpper: com.mojang.datafixers.util.Function7, a function of 7 arguments.
 package com.mojang.datafixers.util;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
+@FunctionalInterface
 public interface Function7<T1, T2, T3, T4, T5, T6, T7, R> {
-    R apply(T1 p0, T2 p1, T3 p2, T4 p3, T5 p4, T6 p5, T7 p6);
+    R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6, T7 t7);
 }

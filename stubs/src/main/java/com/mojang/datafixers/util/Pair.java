@@ -1,11 +1,6 @@
-// Stand-in for Minecraft 26.1: com.mojang.datafixers.util.Pair, only what the mod uses.
+// Stand-in for DataFixerUpper: com.mojang.datafixers.util.Pair, two values.
 package com.mojang.datafixers.util;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class Pair<A, B> {
-    protected Pair() {}
-    public static <F, S> Pair<F,S> of(F p0, S p1) { return null; }
+public record Pair<F, S>(F getFirst, S getSecond) {
+    public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
 }

@@ -50,6 +50,12 @@ public final class Registries {
     private Registries() {
     }
 
+    /** Where a registry's tags live under data/<ns>/: "tags/block", "tags/worldgen/biome", "tags/neoforge/...". */
+    public static String tagsDirPath(ResourceKey<? extends Registry<?>> key) {
+        Identifier id = key.identifier();
+        return "tags/" + (id.getNamespace().equals(Identifier.DEFAULT_NAMESPACE) ? "" : id.getNamespace() + "/") + id.getPath();
+    }
+
     private static <T> ResourceKey<Registry<T>> key(String name) {
         return ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name));
     }

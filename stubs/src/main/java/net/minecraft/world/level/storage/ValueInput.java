@@ -1,16 +1,50 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.ValueInput, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.ValueInput, where block entities and entities load from.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
 import java.util.*;
-import java.util.function.*;
 import java.util.stream.*;
 
-public class ValueInput {
-    protected ValueInput() {}
-    public boolean getBooleanOr(String p0, boolean p1) { return false; }
-    public double getDoubleOr(String p0, double p1) { return 0.0D; }
-    public int getIntOr(String p0, int p1) { return 0; }
-    public Optional<Long> getLong(String p0) { return null; }
-    public Optional<UUID> read(String p0, Codec<UUID> p1) { return null; }
+import com.mojang.serialization.Codec;
+
+import net.minecraft.core.HolderLookup;
+
+public interface ValueInput {
+    <T> Optional<T> read(String key, Codec<T> codec);
+
+    Optional<ValueInput> child(String key);
+
+    ValueInput childOrEmpty(String key);
+
+    /** The list's elements that decode (the others are reported). */
+    <T> Optional<TypedInputList<T>> list(String key, Codec<T> codec);
+
+    default <T> TypedInputList<T> listOrEmpty(String key, Codec<T> codec) {
+        return list(key, codec).orElse(Collections::emptyIterator);
+    }
+
+    boolean getBooleanOr(String key, boolean fallback);
+
+    Optional<Integer> getInt(String key);
+
+    int getIntOr(String key, int fallback);
+
+    Optional<Long> getLong(String key);
+
+    long getLongOr(String key, long fallback);
+
+    float getFloatOr(String key, float fallback);
+
+    double getDoubleOr(String key, double fallback);
+
+    Optional<String> getString(String key);
+
+    String getStringOr(String key, String fallback);
+
+    HolderLookup.Provider lookup();
+
+    interface TypedInputList<T> extends Iterable<T> {
+        default boolean isEmpty() { return !iterator().hasNext(); }
+
+        default Stream<T> stream() { return StreamSupport.stream(spliterator(), false); }
+    }
 }

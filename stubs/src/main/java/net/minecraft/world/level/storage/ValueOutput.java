@@ -1,16 +1,32 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.ValueOutput, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.ValueOutput, where block entities and entities save.
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class ValueOutput {
-    protected ValueOutput() {}
-    public void putBoolean(String p0, boolean p1) {}
-    public void putDouble(String p0, double p1) {}
-    public void putInt(String p0, int p1) {}
-    public void putLong(String p0, long p1) {}
-    public void store(String p0, Codec<UUID> p1, UUID p2) {}
+public interface ValueOutput {
+    void putBoolean(String key, boolean value);
+
+    void putInt(String key, int value);
+
+    void putLong(String key, long value);
+
+    void putFloat(String key, float value);
+
+    void putDouble(String key, double value);
+
+    void putString(String key, String value);
+
+    <T> void store(String key, Codec<T> codec, T value);
+
+    ValueOutput child(String key);
+
+    <T> TypedOutputList<T> list(String key, Codec<T> codec);
+
+    void discard(String key);
+
+    boolean isEmpty();
+
+    interface TypedOutputList<T> {
+        void add(T value);
+    }
 }

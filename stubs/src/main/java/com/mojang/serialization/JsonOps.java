@@ -1,0 +1,61 @@
+// Stand-in for DataFixerUpper: com.mojang.serialization.JsonOps, turns gson JSON into the codecs' plain form and back.
+package com.mojang.serialization;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+public final class JsonOps {
+    private JsonOps() {
+    }
+
+    /** JSON null becomes null, which fields treat as absent; whole numbers become Integer or Long. */
+    public static Object toPlain(JsonElement json) {
+        if (json == null || json.isJsonNull()) {
+            return null;
+        }
+        if (json.isJsonObject()) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            json.getAsJsonObject().entrySet().forEach(entry -> map.put(entry.getKey(), toPlain(entry.getValue())));
+            return map;
+        }
+        if (json.isJsonArray()) {
+            return json.getAsJsonArray().asList().stream().map(JsonOps::toPlain).toList();
+        }
+        JsonPrimitive primitive = json.getAsJsonPrimitive();
+        if (!primitive.isNumber()) {
+            return primitive.isBoolean() ? (Object) primitive.getAsBoolean() : primitive.getAsString();
+        }
+        try {
+            long whole = Long.parseLong(primitive.getAsString());
+            return whole == (int) whole ? (Object) (int) whole : (Object) whole;
+        } catch (NumberFormatException notWhole) {
+            return primitive.getAsDouble();
+        }
+    }
+
+    public static JsonElement fromPlain(Object value) {
+        List<?> list = Codec.asList(value);
+        if (list != null) {
+            JsonArray array = new JsonArray();
+            list.forEach(entry -> array.add(fromPlain(entry)));
+            return array;
+        }
+        return switch (value) {
+            case Map<?, ?> map -> {
+                JsonObject object = new JsonObject();
+                map.forEach((key, entry) -> object.add((String) key, fromPlain(entry)));
+                yield object;
+            }
+            case String string -> new JsonPrimitive(string);
+            case Boolean bool -> new JsonPrimitive(bool);
+            case Number number -> new JsonPrimitive(number);
+            default -> throw new IllegalArgumentException("Not a plain value: " + value);
+        };
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 26.1: net.minecraft.nbt.IntTag, a int value.
+package net.minecraft.nbt;
+
+public record IntTag(int value) implements NumericTag {
+    public static IntTag valueOf(int value) { return new IntTag(value); }
+
+    @Override
+    public byte getId() { return 3; }
+
+    @Override
+    public Number box() { return value; }
+}

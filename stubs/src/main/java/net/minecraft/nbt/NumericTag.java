@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 26.1: net.minecraft.nbt.NumericTag, a byte, short, int, long, float or double tag.
+package net.minecraft.nbt;
+
+import java.util.Optional;
+
+public interface NumericTag extends Tag {
+    Number box();
+
+    @Override
+    default Optional<Number> asNumber() { return Optional.of(box()); }
+}
