@@ -8,4 +8,5 @@ import java.util.stream.*;
 public class GameProfile {
     protected GameProfile() {}
     public String name() { return null; }
+    public GameProfile(UUID id, String name) {}
 }

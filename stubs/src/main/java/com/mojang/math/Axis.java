@@ -1,13 +1,18 @@
-// Stand-in for Minecraft 26.1: com.mojang.math.Axis, only what the mod uses.
+// Stand-in for Minecraft 26.1: com.mojang.math.Axis, the unit axes poses are rotated about.
 package com.mojang.math;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class Axis {
+    public static final Axis XP = new Axis(1.0F, 0.0F, 0.0F);
+    public static final Axis YP = new Axis(0.0F, 1.0F, 0.0F);
+    public static final Axis ZP = new Axis(0.0F, 0.0F, 1.0F);
 
-public class Axis {
-    public static final Axis XP = null;
-    public static final Axis YP = null;
-    public static final Axis ZP = null;
-    protected Axis() {}
+    public final float x;
+    public final float y;
+    public final float z;
+
+    private Axis(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
 }

@@ -1,9 +1,12 @@
-// Stand-in for JEI: mezz.jei.api.JeiPlugin, only what the mod uses.
+// Stand-in for JEI: mezz.jei.api.JeiPlugin, marks a JEI plugin class.
 package mezz.jei.api;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface JeiPlugin {
 }

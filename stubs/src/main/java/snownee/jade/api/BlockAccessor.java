@@ -1,14 +1,12 @@
-// Stand-in for Jade: snownee.jade.api.BlockAccessor, only what the mod uses.
+// Stand-in for Jade: snownee.jade.api.BlockAccessor, the looked-at block.
 package snownee.jade.api;
 
+import org.jetbrains.annotations.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class BlockAccessor {
-    protected BlockAccessor() {}
-    public BlockEntity getBlockEntity() { return null; }
-    public BlockState getBlockState() { return null; }
+public record BlockAccessor(Level getLevel, BlockPos getPosition, BlockState getBlockState, @Nullable BlockEntity getBlockEntity) {
 }

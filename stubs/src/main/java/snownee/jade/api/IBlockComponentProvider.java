@@ -1,13 +1,11 @@
-// Stand-in for Jade: snownee.jade.api.IBlockComponentProvider, only what the mod uses.
+// Stand-in for Jade: snownee.jade.api.IBlockComponentProvider, adds tooltip lines for a looked-at block.
 package snownee.jade.api;
 
-import snownee.jade.api.config.IPluginConfig;
 import net.minecraft.resources.Identifier;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import snownee.jade.api.config.IPluginConfig;
 
 public interface IBlockComponentProvider {
-    default void appendTooltip(ITooltip p0, BlockAccessor p1, IPluginConfig p2) {}
-    default Identifier getUid() { return null; }
+    void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config);
+
+    Identifier getUid();
 }

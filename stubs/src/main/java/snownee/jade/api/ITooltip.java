@@ -1,12 +1,19 @@
-// Stand-in for Jade: snownee.jade.api.ITooltip, only what the mod uses.
+// Stand-in for Jade: snownee.jade.api.ITooltip, the lines of a Jade tooltip.
 package snownee.jade.api;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.network.chat.Component;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class ITooltip {
-    protected ITooltip() {}
-    public void add(Component p0) {}
+    private final List<Component> lines = new ArrayList<>();
+
+    public void add(Component line) {
+        lines.add(line);
+    }
+
+    public List<Component> lines() {
+        return lines;
+    }
 }

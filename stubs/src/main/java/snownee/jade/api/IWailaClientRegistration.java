@@ -1,12 +1,8 @@
-// Stand-in for Jade: snownee.jade.api.IWailaClientRegistration, only what the mod uses.
+// Stand-in for Jade: snownee.jade.api.IWailaClientRegistration, where plugins register their tooltip providers.
 package snownee.jade.api;
 
 import net.minecraft.world.level.block.Block;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class IWailaClientRegistration {
-    protected IWailaClientRegistration() {}
-    public void registerBlockComponent(IBlockComponentProvider p0, Class<? extends Block> p1) {}
+public interface IWailaClientRegistration {
+    void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
 }

@@ -1,10 +1,7 @@
-// Stand-in for Jade: snownee.jade.api.IWailaPlugin, only what the mod uses.
+// Stand-in for Jade: snownee.jade.api.IWailaPlugin, a mod's Jade plugin.
 package snownee.jade.api;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public interface IWailaPlugin {
-    default void registerClient(IWailaClientRegistration p0) {}
+    default void registerClient(IWailaClientRegistration registration) {
+    }
 }

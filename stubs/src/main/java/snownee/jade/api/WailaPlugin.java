@@ -1,9 +1,12 @@
-// Stand-in for Jade: snownee.jade.api.WailaPlugin, only what the mod uses.
+// Stand-in for Jade: snownee.jade.api.WailaPlugin, marks a Jade plugin class.
 package snownee.jade.api;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface WailaPlugin {
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: com.mojang.blaze3d.pipeline.RenderPipeline, only what the mod uses.
+// Stand-in for Minecraft 26.1: com.mojang.blaze3d.pipeline.RenderPipeline, named only.
 package com.mojang.blaze3d.pipeline;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.resources.Identifier;
 
-public class RenderPipeline {
-    protected RenderPipeline() {}
+public record RenderPipeline(Identifier location) {
 }

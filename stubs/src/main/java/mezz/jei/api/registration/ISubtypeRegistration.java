@@ -1,13 +1,10 @@
-// Stand-in for JEI: mezz.jei.api.registration.ISubtypeRegistration, only what the mod uses.
+// Stand-in for JEI: mezz.jei.api.registration.ISubtypeRegistration, where plugins register subtype interpreters.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.ingredients.subtypes.ISubtypeInterpreter;
 import net.minecraft.world.item.Item;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.item.ItemStack;
 
-public class ISubtypeRegistration {
-    protected ISubtypeRegistration() {}
-    public void registerSubtypeInterpreter(Item p0, ISubtypeInterpreter p1) {}
+public interface ISubtypeRegistration {
+    void registerSubtypeInterpreter(Item item, ISubtypeInterpreter<ItemStack> interpreter);
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.gui.Font, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.gui.Font, the GUI font (nothing is measured or drawn).
 package net.minecraft.client.gui;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class Font {
-    protected Font() {}
 }

@@ -1,15 +1,47 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.gui.GuiGraphicsExtractor, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.gui.GuiGraphicsExtractor, records the blits and the tooltip of one GUI frame.
 package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.mojang.blaze3d.pipeline.RenderPipeline;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
-import com.mojang.blaze3d.pipeline.RenderPipeline;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphicsExtractor {
-    protected GuiGraphicsExtractor() {}
-    public void blit(RenderPipeline p0, Identifier p1, int p2, int p3, float p4, float p5, int p6, int p7, int p8, int p9) {}
-    public void setComponentTooltipForNextFrame(Font p0, List<Component> p1, int p2, int p3) {}
+    public record Blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v,
+            int width, int height, int textureWidth, int textureHeight) {
+    }
+
+    /** A tooltip for the next frame: its lines, or the stack whose tooltip it is. */
+    public record Tooltip(List<Component> lines, @Nullable ItemStack stack, int x, int y) {
+    }
+
+    private final List<Blit> blits = new ArrayList<>();
+    private @Nullable Tooltip tooltip;
+
+    public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v,
+            int width, int height, int textureWidth, int textureHeight) {
+        blits.add(new Blit(pipeline, texture, x, y, u, v, width, height, textureWidth, textureHeight));
+    }
+
+    public void setComponentTooltipForNextFrame(Font font, List<Component> lines, int x, int y) {
+        tooltip = new Tooltip(List.copyOf(lines), null, x, y);
+    }
+
+    public void setTooltipForNextFrame(Font font, ItemStack stack, int x, int y) {
+        tooltip = new Tooltip(List.of(), stack, x, y);
+    }
+
+    public List<Blit> blits() {
+        return blits;
+    }
+
+    public @Nullable Tooltip tooltip() {
+        return tooltip;
+    }
 }

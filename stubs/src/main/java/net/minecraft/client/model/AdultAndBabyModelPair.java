@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.AdultAndBabyModelPair, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.model.AdultAndBabyModelPair, an adult model and its baby counterpart.
 package net.minecraft.client.model;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class AdultAndBabyModelPair<T> {
-    public AdultAndBabyModelPair(T p0, T p1) {}
-    protected AdultAndBabyModelPair() {}
-    public T getModel(boolean p0) { return null; }
+public record AdultAndBabyModelPair<T>(T adultModel, T babyModel) {
+    public T getModel(boolean baby) {
+        return baby ? babyModel : adultModel;
+    }
 }

@@ -1,12 +1,14 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.particle.ParticleProvider, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.particle.ParticleProvider, makes a particle for an options value.
 package net.minecraft.client.particle;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.util.RandomSource;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import org.jetbrains.annotations.Nullable;
 
-public interface ParticleProvider<T> {
-    SingleQuadParticle createParticle(T p0, ClientLevel p1, double p2, double p3, double p4, double p5, double p6, double p7, RandomSource p8);
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.util.RandomSource;
+
+@FunctionalInterface
+public interface ParticleProvider<T extends ParticleOptions> {
+    @Nullable Particle createParticle(T options, ClientLevel level, double x, double y, double z,
+        double xd, double yd, double zd, RandomSource random);
 }

@@ -1,28 +1,31 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.particle.SingleQuadParticle, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.particle.SingleQuadParticle, a particle drawn as one sprite quad in a layer.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class SingleQuadParticle {
-    public int age;
-    public float friction;
-    public boolean hasPhysics;
-    public int lifetime;
-    public float quadSize;
-    public boolean speedUpWhenYMotionIsBlocked;
-    public double xd;
-    public double yd;
-    public double zd;
-    public SingleQuadParticle(ClientLevel p0, double p1, double p2, double p3, double p4, double p5, double p6, TextureAtlasSprite p7) {}
-    protected SingleQuadParticle() {}
-    protected SingleQuadParticle.Layer getLayer() { return null; }
-    public float getQuadSize(float p0) { return 0.0F; }
-    public static class Layer {
-        public static final SingleQuadParticle.Layer OPAQUE = null;
-        protected Layer() {}
+public abstract class SingleQuadParticle extends Particle {
+    public float quadSize = 0.2F;
+    public float alpha = 1.0F;
+    protected TextureAtlasSprite sprite;
+
+    protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, TextureAtlasSprite sprite) {
+        super(level, x, y, z, xd, yd, zd);
+        this.sprite = sprite;
+    }
+
+    public TextureAtlasSprite getSprite() {
+        return sprite;
+    }
+
+    public float getQuadSize(float partialTick) {
+        return quadSize;
+    }
+
+    protected abstract Layer getLayer();
+
+    public record Layer(String name, boolean translucent) {
+        public static final Layer OPAQUE = new Layer("opaque", false);
+        public static final Layer TRANSLUCENT = new Layer("translucent", true);
     }
 }

@@ -1,14 +1,15 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.player.ClientInput, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.player.ClientInput, the local player's movement keys.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.phys.Vec2;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class ClientInput {
-    public Input keyPresses;
-    protected ClientInput() {}
-    public Vec2 getMoveVector() { return null; }
+    public Input keyPresses = Input.EMPTY;
+    /** x: left impulse, y: forward impulse. */
+    public Vec2 moveVector = new Vec2(0.0F, 0.0F);
+
+    public Vec2 getMoveVector() {
+        return moveVector;
+    }
 }

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.player.LocalPlayer, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.player.LocalPlayer, the client's player with its input.
 package net.minecraft.client.player;
 
-import net.minecraft.world.entity.HumanoidArm;
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class LocalPlayer extends Player {
-    public ClientInput input;
-    protected LocalPlayer() {}
-    public HumanoidArm getMainArm() { return null; }
-    public boolean onGround() { return false; }
-    public void setDeltaMovement(double p0, double p1, double p2) {}
-    public void setOnGround(boolean p0) {}
+    public ClientInput input = new ClientInput();
+
+    public LocalPlayer(ClientLevel level, GameProfile profile) {
+        super(level, profile);
+    }
 }

@@ -1,11 +1,16 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.LevelExtractor, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.LevelExtractor, records the chunk sections marked for rebuilding.
 package net.minecraft.client.renderer;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LevelExtractor {
-    protected LevelExtractor() {}
-    public void setSectionDirty(int p0, int p1, int p2) {}
+    public record Section(int x, int y, int z) {
+    }
+
+    public final List<Section> dirtySections = new ArrayList<>();
+
+    public void setSectionDirty(int sectionX, int sectionY, int sectionZ) {
+        dirtySections.add(new Section(sectionX, sectionY, sectionZ));
+    }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.RenderPipelines, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.RenderPipelines, the GUI pipeline the screens blit with.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class RenderPipelines {
-    public static final RenderPipeline GUI_TEXTURED = null;
-    protected RenderPipelines() {}
+import net.minecraft.resources.Identifier;
+
+public final class RenderPipelines {
+    public static final RenderPipeline GUI_TEXTURED = new RenderPipeline(Identifier.withDefaultNamespace("pipeline/gui_textured"));
+
+    private RenderPipelines() {}
 }

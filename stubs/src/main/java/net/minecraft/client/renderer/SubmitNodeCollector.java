@@ -1,10 +1,48 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.SubmitNodeCollector, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.SubmitNodeCollector, records what renderers submit (models and items, with their pose).
 package net.minecraft.client.renderer;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
 
 public class SubmitNodeCollector {
-    protected SubmitNodeCollector() {}
+    public record ModelSubmit(EntityModel<?> model, Object state, PoseStack.Pose pose, RenderType renderType,
+            int lightCoords, int overlayCoords, int outlineColor) {
+    }
+
+    public record ItemSubmit(ItemStack stack, ItemDisplayContext displayContext, PoseStack.Pose pose,
+            int lightCoords, int overlayCoords, int outlineColor) {
+    }
+
+    private final List<ModelSubmit> models = new ArrayList<>();
+    private final List<ItemSubmit> items = new ArrayList<>();
+
+    public <S extends EntityRenderState> void submitModel(EntityModel<? super S> model, S state, PoseStack poseStack,
+            RenderType renderType, int lightCoords, int overlayCoords, int outlineColor,
+            ModelFeatureRenderer.@Nullable CrumblingOverlay crumblingOverlay) {
+        models.add(new ModelSubmit(model, state, poseStack.last().copy(), renderType, lightCoords, overlayCoords, outlineColor));
+    }
+
+    public void submitItem(PoseStack poseStack, ItemDisplayContext displayContext, int lightCoords, int overlayCoords,
+            int outlineColor, ItemStack stack) {
+        items.add(new ItemSubmit(stack, displayContext, poseStack.last().copy(), lightCoords, overlayCoords, outlineColor));
+    }
+
+    public List<ModelSubmit> models() {
+        return models;
+    }
+
+    public List<ItemSubmit> items() {
+        return items;
+    }
 }

@@ -11,4 +11,8 @@ public class Entity {
     public UUID getUUID() { return null; }
     public boolean isAlive() { return false; }
     public Vec3 position() { return null; }
+    public EntityType<?> getType() { return null; }
+    public boolean onGround() { return false; }
+    public void setOnGround(boolean onGround) {}
+    public void setDeltaMovement(double x, double y, double z) {}
 }

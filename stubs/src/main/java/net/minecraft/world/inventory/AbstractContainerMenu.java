@@ -7,4 +7,5 @@ import java.util.stream.*;
 
 public class AbstractContainerMenu {
     protected AbstractContainerMenu() {}
+    public final List<Slot> slots = new ArrayList<>();
 }

@@ -9,4 +9,5 @@ public class Vec2 {
     public float x;
     public float y;
     protected Vec2() {}
+    public Vec2(float x, float y) { this.x = x; this.y = y; }
 }

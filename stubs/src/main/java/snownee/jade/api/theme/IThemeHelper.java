@@ -1,14 +1,22 @@
-// Stand-in for Jade: snownee.jade.api.theme.IThemeHelper, only what the mod uses.
+// Stand-in for Jade: snownee.jade.api.theme.IThemeHelper, styles text by meaning (the stand-in has no theme colours).
 package snownee.jade.api.theme;
 
 import net.minecraft.network.chat.Component;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class IThemeHelper {
-    protected IThemeHelper() {}
-    public static IThemeHelper get() { return null; }
-    public Component danger(Component p0) { return null; }
-    public Component success(Component p0) { return null; }
+public final class IThemeHelper {
+    private static final IThemeHelper INSTANCE = new IThemeHelper();
+
+    private IThemeHelper() {}
+
+    public static IThemeHelper get() {
+        return INSTANCE;
+    }
+
+    public Component success(Component text) {
+        return text;
+    }
+
+    public Component danger(Component text) {
+        return text;
+    }
 }

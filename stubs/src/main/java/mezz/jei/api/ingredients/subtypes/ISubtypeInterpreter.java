@@ -1,11 +1,10 @@
-// Stand-in for JEI: mezz.jei.api.ingredients.subtypes.ISubtypeInterpreter, only what the mod uses.
+// Stand-in for JEI: mezz.jei.api.ingredients.subtypes.ISubtypeInterpreter, tells stacks of one item apart.
 package mezz.jei.api.ingredients.subtypes;
 
-import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import org.jetbrains.annotations.Nullable;
 
-public interface ISubtypeInterpreter {
-    Object apply(ItemStack p0, UidContext p1);
+@FunctionalInterface
+public interface ISubtypeInterpreter<T> {
+    /** Data that tells this ingredient's subtype apart; null when it has none. */
+    @Nullable Object getSubtypeData(T ingredient, UidContext context);
 }

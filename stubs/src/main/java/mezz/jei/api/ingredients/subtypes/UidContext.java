@@ -1,10 +1,7 @@
-// Stand-in for JEI: mezz.jei.api.ingredients.subtypes.UidContext, only what the mod uses.
+// Stand-in for JEI: mezz.jei.api.ingredients.subtypes.UidContext, what a subtype id is asked for.
 package mezz.jei.api.ingredients.subtypes;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class UidContext {
-    protected UidContext() {}
+public enum UidContext {
+    Ingredient,
+    Recipe
 }

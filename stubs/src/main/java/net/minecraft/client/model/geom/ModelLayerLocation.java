@@ -1,10 +1,11 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.ModelLayerLocation, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.ModelLayerLocation, the key of a layer definition.
 package net.minecraft.client.model.geom;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.resources.Identifier;
 
-public class ModelLayerLocation {
-    protected ModelLayerLocation() {}
+public record ModelLayerLocation(Identifier model, String layer) {
+    @Override
+    public String toString() {
+        return model + "#" + layer;
+    }
 }

@@ -1,15 +1,14 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider, makes a block entity renderer from the context.
 package net.minecraft.client.renderer.blockentity;
 
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.client.renderer.item.ItemModelResolver;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
-public interface BlockEntityRendererProvider<T, S> {
-    BlockEntityRenderer<T, S> create(BlockEntityRendererProvider.Context p0);
-    public static class Context {
-        protected Context() {}
-        public ItemModelResolver itemModelResolver() { return null; }
+@FunctionalInterface
+public interface BlockEntityRendererProvider<T extends BlockEntity, S extends BlockEntityRenderState> {
+    BlockEntityRenderer<T, S> create(Context context);
+
+    record Context(ItemModelResolver itemModelResolver) {
     }
 }

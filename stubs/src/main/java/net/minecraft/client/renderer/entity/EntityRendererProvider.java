@@ -1,16 +1,35 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.EntityRendererProvider, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.EntityRendererProvider, makes an entity renderer from the context.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.world.entity.Entity;
 
-public interface EntityRendererProvider<T> {
-    MobRenderer<?, ?, ?> create(EntityRendererProvider.Context p0);
-    public static class Context {
-        protected Context() {}
-        public ModelPart bakeLayer(ModelLayerLocation p0) { return null; }
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T, ?> create(Context context);
+
+    class Context {
+        private final EntityModelSet modelSet;
+        private final ItemModelResolver itemModelResolver;
+
+        public Context(EntityModelSet modelSet, ItemModelResolver itemModelResolver) {
+            this.modelSet = modelSet;
+            this.itemModelResolver = itemModelResolver;
+        }
+
+        public ModelPart bakeLayer(ModelLayerLocation location) {
+            return modelSet.bakeLayer(location);
+        }
+
+        public EntityModelSet getModelSet() {
+            return modelSet;
+        }
+
+        public ItemModelResolver getItemModelResolver() {
+            return itemModelResolver;
+        }
     }
 }

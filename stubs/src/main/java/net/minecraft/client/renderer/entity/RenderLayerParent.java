@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.RenderLayerParent, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.RenderLayerParent, the renderer a layer draws on.
 package net.minecraft.client.renderer.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
-public interface RenderLayerParent<A, B> {
+public interface RenderLayerParent<S extends EntityRenderState, M extends EntityModel<? super S>> {
+    M getModel();
 }

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.feature.ModelFeatureRenderer, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.feature.ModelFeatureRenderer, only its crumbling overlay type.
 package net.minecraft.client.renderer.feature;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class ModelFeatureRenderer {
+    private ModelFeatureRenderer() {}
 
-public class ModelFeatureRenderer {
-    protected ModelFeatureRenderer() {}
-    public static class CrumblingOverlay {
-        protected CrumblingOverlay() {}
+    /** The block-breaking overlay drawn over a block entity (the stand-in never breaks blocks on the client). */
+    public record CrumblingOverlay(int progress) {
     }
 }

@@ -1,14 +1,38 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.item.ItemStackRenderState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.item.ItemStackRenderState, the item to draw (kept as a copy of its stack).
 package net.minecraft.client.renderer.item;
 
+import org.jetbrains.annotations.Nullable;
+
 import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.renderer.SubmitNodeCollector;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
 
 public class ItemStackRenderState {
-    public ItemStackRenderState() {}
-    public boolean isEmpty() { return false; }
-    public void submit(PoseStack p0, SubmitNodeCollector p1, int p2, int p3, int p4) {}
+    private @Nullable ItemStack stack;
+    private ItemDisplayContext displayContext = ItemDisplayContext.GROUND;
+
+    public void clear() {
+        this.stack = null;
+    }
+
+    public boolean isEmpty() {
+        return stack == null;
+    }
+
+    public @Nullable ItemStack stack() {
+        return stack;
+    }
+
+    void set(ItemStack stack, ItemDisplayContext displayContext) {
+        this.stack = stack.copy();
+        this.displayContext = displayContext;
+    }
+
+    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
+        if (stack != null) {
+            collector.submitItem(poseStack, displayContext, lightCoords, overlayCoords, outlineColor, stack);
+        }
+    }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.rendertype.RenderType, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.rendertype.RenderType, a named render type with its texture.
 package net.minecraft.client.renderer.rendertype;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.resources.Identifier;
 
-public class RenderType {
-    protected RenderType() {}
+public record RenderType(String name, Identifier texture) {
+    public static RenderType entityCutoutNoCull(Identifier texture) {
+        return new RenderType("entity_cutout_no_cull", texture);
+    }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.texture.TextureAtlasSprite, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.texture.TextureAtlasSprite, a named sprite.
 package net.minecraft.client.renderer.texture;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.resources.Identifier;
 
-public class TextureAtlasSprite {
-    protected TextureAtlasSprite() {}
+public record TextureAtlasSprite(Identifier name) {
 }

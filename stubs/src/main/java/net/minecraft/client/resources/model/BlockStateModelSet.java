@@ -1,13 +1,16 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.resources.model.BlockStateModelSet, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.resources.model.BlockStateModelSet, one model per block state.
 package net.minecraft.client.resources.model;
 
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.client.renderer.block.dispatch.BlockStateModel;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockStateModelSet {
-    protected BlockStateModelSet() {}
-    public BlockStateModel get(BlockState p0) { return null; }
+    private final Map<BlockState, BlockStateModel> models = new HashMap<>();
+
+    public BlockStateModel get(BlockState state) {
+        return models.computeIfAbsent(state, BlockStateModel::new);
+    }
 }

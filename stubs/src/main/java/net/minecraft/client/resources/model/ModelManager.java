@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.resources.model.ModelManager, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.resources.model.ModelManager, holds the block state models.
 package net.minecraft.client.resources.model;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class ModelManager {
-    protected ModelManager() {}
-    public BlockStateModelSet getBlockStateModelSet() { return null; }
+    private final BlockStateModelSet blockStateModels = new BlockStateModelSet();
+
+    public BlockStateModelSet getBlockStateModelSet() {
+        return blockStateModels;
+    }
 }

@@ -9,4 +9,5 @@ public class Input {
     protected Input() {}
     public boolean jump() { return false; }
     public boolean shift() { return false; }
+    public static final Input EMPTY = new Input();
 }

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Player, only what the mod uses.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.world.entity.HumanoidArm;
+import com.mojang.authlib.GameProfile;
+import net.minecraft.world.level.Level;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -30,4 +33,6 @@ public class Player extends LivingEntity {
     public boolean isInLava() { return false; }
     public boolean isSleeping() { return false; }
     public void setItemInHand(InteractionHand p0, ItemStack p1) {}
+    public Player(Level level, GameProfile gameProfile) {}
+    public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
 }

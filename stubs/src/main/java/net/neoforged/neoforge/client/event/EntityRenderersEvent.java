@@ -1,25 +1,42 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.EntityRenderersEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.EntityRenderersEvent, the layer definition and renderer registration events.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.function.Supplier;
 
-public class EntityRenderersEvent {
-    protected EntityRenderersEvent() {}
+import net.minecraft.client.model.geom.LayerDefinitions;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        protected RegisterLayerDefinitions() {}
-        public void registerLayerDefinition(ModelLayerLocation p0, Supplier<LayerDefinition> p1) {}
+        public RegisterLayerDefinitions() {}
+
+        public void registerLayerDefinition(ModelLayerLocation location, Supplier<LayerDefinition> definition) {
+            LayerDefinitions.register(location, definition);
+        }
     }
+
     public static class RegisterRenderers extends EntityRenderersEvent {
-        protected RegisterRenderers() {}
-        public <E, S> void registerBlockEntityRenderer(BlockEntityType<? extends E> p0, BlockEntityRendererProvider<E,S> p1) {}
-        public <E> void registerEntityRenderer(EntityType<? extends E> p0, EntityRendererProvider<E> p1) {}
+        public RegisterRenderers() {}
+
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+            EntityRenderers.register(type, provider);
+        }
+
+        public <T extends BlockEntity, S extends BlockEntityRenderState> void registerBlockEntityRenderer(
+                BlockEntityType<? extends T> type, BlockEntityRendererProvider<T, S> provider) {
+            BlockEntityRenderers.register(type, provider);
+        }
     }
 }

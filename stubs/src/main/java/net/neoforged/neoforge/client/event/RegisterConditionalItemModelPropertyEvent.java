@@ -1,14 +1,18 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterConditionalItemModelPropertyEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterConditionalItemModelPropertyEvent, registers a conditional property type.
 package net.neoforged.neoforge.client.event;
 
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperties;
 import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperty;
 import net.minecraft.resources.Identifier;
-import com.mojang.serialization.MapCodec;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterConditionalItemModelPropertyEvent {
-    protected RegisterConditionalItemModelPropertyEvent() {}
-    public void register(Identifier p0, MapCodec<? extends ConditionalItemModelProperty> p1) {}
+public class RegisterConditionalItemModelPropertyEvent extends Event implements IModBusEvent {
+    public RegisterConditionalItemModelPropertyEvent() {}
+
+    public void register(Identifier id, MapCodec<? extends ConditionalItemModelProperty> codec) {
+        ConditionalItemModelProperties.ID_MAPPER.put(id, codec);
+    }
 }

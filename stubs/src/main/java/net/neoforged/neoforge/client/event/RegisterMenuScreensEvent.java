@@ -1,13 +1,18 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterMenuScreensEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterMenuScreensEvent, registers a screen for a menu type.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterMenuScreensEvent {
-    protected RegisterMenuScreensEvent() {}
-    public <M, U> void register(MenuType<? extends M> p0, MenuScreens.ScreenConstructor<M,U> p1) {}
+public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
+    public RegisterMenuScreensEvent() {}
+
+    public <M extends AbstractContainerMenu, U extends AbstractContainerScreen<?>> void register(
+            MenuType<? extends M> type, MenuScreens.ScreenConstructor<M, U> constructor) {
+        MenuScreens.register(type, constructor);
+    }
 }

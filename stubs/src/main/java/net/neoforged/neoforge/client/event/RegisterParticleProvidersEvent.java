@@ -1,13 +1,17 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent, registers particle providers in the particle engine.
 package net.neoforged.neoforge.client.event;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterParticleProvidersEvent {
-    protected RegisterParticleProvidersEvent() {}
-    public <P> void registerSpriteSet(ParticleType<P> p0, ParticleEngine.SpriteParticleRegistration<P> p1) {}
+public class RegisterParticleProvidersEvent extends Event implements IModBusEvent {
+    public RegisterParticleProvidersEvent() {}
+
+    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
+        Minecraft.getInstance().particleEngine.register(type, registration);
+    }
 }

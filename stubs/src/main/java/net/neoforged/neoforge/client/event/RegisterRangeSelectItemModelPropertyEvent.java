@@ -1,14 +1,18 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterRangeSelectItemModelPropertyEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterRangeSelectItemModelPropertyEvent, registers a range-select property type.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.resources.Identifier;
 import com.mojang.serialization.MapCodec;
-import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperty;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class RegisterRangeSelectItemModelPropertyEvent {
-    protected RegisterRangeSelectItemModelPropertyEvent() {}
-    public void register(Identifier p0, MapCodec<? extends RangeSelectItemModelProperty> p1) {}
+import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperties;
+import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperty;
+import net.minecraft.resources.Identifier;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterRangeSelectItemModelPropertyEvent extends Event implements IModBusEvent {
+    public RegisterRangeSelectItemModelPropertyEvent() {}
+
+    public void register(Identifier id, MapCodec<? extends RangeSelectItemModelProperty> codec) {
+        RangeSelectItemModelProperties.ID_MAPPER.put(id, codec);
+    }
 }

@@ -1,10 +1,24 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.builders.LayerDefinition, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.builders.LayerDefinition, a mesh with its texture size.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.client.model.geom.ModelPart;
 
 public class LayerDefinition {
-    protected LayerDefinition() {}
+    private final MeshDefinition mesh;
+    private final int textureWidth;
+    private final int textureHeight;
+
+    private LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
+        this.mesh = mesh;
+        this.textureWidth = textureWidth;
+        this.textureHeight = textureHeight;
+    }
+
+    public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) {
+        return new LayerDefinition(mesh, textureWidth, textureHeight);
+    }
+
+    public ModelPart bakeRoot() {
+        return mesh.getRoot().bake(textureWidth, textureHeight);
+    }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.block.dispatch.BlockStateModel, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.block.dispatch.BlockStateModel, the (undrawn) model of one block state.
 package net.minecraft.client.renderer.block.dispatch;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.block.state.BlockState;
 
-public class BlockStateModel {
-    protected BlockStateModel() {}
+public record BlockStateModel(BlockState state) {
 }

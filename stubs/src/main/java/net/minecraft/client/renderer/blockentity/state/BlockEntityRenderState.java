@@ -1,11 +1,28 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState, what a block entity renderer reads for one frame.
 package net.minecraft.client.renderer.blockentity.state;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import org.jetbrains.annotations.Nullable;
+
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityRenderState {
+    public BlockPos blockPos;
+    public BlockState blockState;
+    public BlockEntityType<?> blockEntityType;
     public int lightCoords;
-    public BlockEntityRenderState() {}
+    public ModelFeatureRenderer.@Nullable CrumblingOverlay breakProgress;
+
+    public static void extractBase(BlockEntity blockEntity, BlockEntityRenderState state,
+            ModelFeatureRenderer.@Nullable CrumblingOverlay breakProgress) {
+        state.blockPos = blockEntity.getBlockPos();
+        state.blockState = blockEntity.getBlockState();
+        state.blockEntityType = blockEntity.getType();
+        state.lightCoords = EntityRenderState.FULL_BRIGHT;
+        state.breakProgress = breakProgress;
+    }
 }

@@ -1,16 +1,23 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.layers.RenderLayer, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.layers.RenderLayer, an extra layer a living renderer submits.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class RenderLayer<A, B> {
-    public RenderLayer(RenderLayerParent<A,B> p0) {}
-    protected RenderLayer() {}
-    public B getParentModel() { return null; }
-    public void submit(PoseStack p0, SubmitNodeCollector p1, int p2, A p3, float p4, float p5) {}
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public abstract class RenderLayer<S extends EntityRenderState, M extends EntityModel<? super S>> {
+    private final RenderLayerParent<S, M> renderer;
+
+    public RenderLayer(RenderLayerParent<S, M> renderer) {
+        this.renderer = renderer;
+    }
+
+    public M getParentModel() {
+        return renderer.getModel();
+    }
+
+    public abstract void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, S state, float yRot, float xRot);
 }

@@ -1,12 +1,13 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.state.LivingEntityRenderState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.state.LivingEntityRenderState, a living entity's pose for one frame.
 package net.minecraft.client.renderer.entity.state;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class LivingEntityRenderState {
+public class LivingEntityRenderState extends EntityRenderState {
+    public float bodyRot;
+    /** Head yaw relative to the body, in degrees. */
+    public float yRot;
+    public float xRot;
+    public float walkAnimationPos;
+    public float walkAnimationSpeed;
+    public float scale = 1.0F;
     public boolean isBaby;
-    public int outlineColor;
-    public LivingEntityRenderState() {}
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.state.WolfRenderState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.state.WolfRenderState, a wolf's pose for one frame.
 package net.minecraft.client.renderer.entity.state;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class WolfRenderState {
-    protected WolfRenderState() {}
+public class WolfRenderState extends LivingEntityRenderState {
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.state.level.CameraRenderState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.state.level.CameraRenderState, the camera for one frame.
 package net.minecraft.client.renderer.state.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class CameraRenderState {
-    protected CameraRenderState() {}
+    public double x;
+    public double y;
+    public double z;
 }

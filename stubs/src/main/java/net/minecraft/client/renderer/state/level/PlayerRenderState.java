@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.state.level.PlayerRenderState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.state.level.PlayerRenderState, a player's pose for one frame.
 package net.minecraft.client.renderer.state.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 
-public class PlayerRenderState {
-    protected PlayerRenderState() {}
+public class PlayerRenderState extends LivingEntityRenderState {
 }

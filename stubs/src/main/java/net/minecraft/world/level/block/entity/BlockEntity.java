@@ -33,4 +33,6 @@ public class BlockEntity {
     public void setChanged() {}
     public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
     public CompoundTag getUpdateTag(HolderLookup.Provider p0) { return null; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public Level getLevel() { return level; }
 }

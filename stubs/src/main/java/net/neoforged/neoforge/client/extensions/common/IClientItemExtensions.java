@@ -1,15 +1,27 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.extensions.common.IClientItemExtensions, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.extensions.common.IClientItemExtensions, per-item client hooks.
 package net.neoforged.neoforge.client.extensions.common;
 
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.client.renderer.state.level.PlayerRenderState;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class IClientItemExtensions {
-    public IClientItemExtensions() {}
-    public boolean applyForgeHandTransform(PoseStack p0, PlayerRenderState p1, HumanoidArm p2, ItemStack p3, float p4, float p5, float p6) { return false; }
+import net.minecraft.client.renderer.state.level.PlayerRenderState;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public interface IClientItemExtensions {
+    IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
+
+    static IClientItemExtensions of(Item item) {
+        return RegisterClientExtensionsEvent.ITEMS.getOrDefault(item, DEFAULT);
+    }
+
+    static IClientItemExtensions of(ItemStack stack) {
+        return of(stack.getItem());
+    }
+
+    /** Moves the held item's hand pose; true when it replaced the vanilla arm transform. */
+    default boolean applyForgeHandTransform(PoseStack poseStack, PlayerRenderState player, HumanoidArm arm, ItemStack stack,
+            float partialTick, float equipProcess, float swingProcess) {
+        return false;
+    }
 }

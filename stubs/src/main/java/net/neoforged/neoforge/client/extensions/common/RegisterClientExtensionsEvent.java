@@ -1,12 +1,23 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent, registers client extensions for items.
 package net.neoforged.neoforge.client.extensions.common;
 
-import net.minecraft.world.item.Item;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.HashMap;
+import java.util.Map;
 
-public class RegisterClientExtensionsEvent {
-    protected RegisterClientExtensionsEvent() {}
-    public void registerItem(IClientItemExtensions p0, Item p1, Item p2) {}
+import net.minecraft.world.item.Item;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
+    static final Map<Item, IClientItemExtensions> ITEMS = new HashMap<>();
+
+    public RegisterClientExtensionsEvent() {}
+
+    public void registerItem(IClientItemExtensions extensions, Item... items) {
+        for (Item item : items) {
+            if (ITEMS.putIfAbsent(item, extensions) != null) {
+                throw new IllegalStateException("Duplicate client item extensions for " + item);
+            }
+        }
+    }
 }

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.builders.PartDefinition, a part's boxes, pose and children before baking.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final List<ModelPart.Cube> cubes;
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(List<ModelPart.Cube> cubes, PartPose pose) {
+        this.cubes = List.copyOf(cubes);
+        this.pose = pose;
+    }
+
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(cubes.cubes(), pose);
+        children.put(name, child);
+        return child;
+    }
+
+    public PartDefinition getChild(String name) {
+        PartDefinition child = children.get(name);
+        if (child == null) {
+            throw new NoSuchElementException("Can't find part " + name);
+        }
+        return child;
+    }
+
+    public ModelPart bake(int textureWidth, int textureHeight) {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.bake(textureWidth, textureHeight)));
+        ModelPart part = new ModelPart(cubes, baked);
+        part.setInitialPose(pose);
+        part.loadPose(pose);
+        return part;
+    }
+}
