@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.LevelRenderer, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.LevelRenderer, only the section rebuild a mixin invoker targets (the stand-in draws no level).
 package net.minecraft.client.renderer;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.client.Minecraft;
 
 public class LevelRenderer {
-    protected LevelRenderer() {}
+    private void setSectionDirty(int sectionX, int sectionY, int sectionZ, boolean playerChanged) {
+        Minecraft.getInstance().levelExtractor.setSectionDirty(sectionX, sectionY, sectionZ);
+    }
 }

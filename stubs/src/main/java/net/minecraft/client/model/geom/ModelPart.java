@@ -29,8 +29,6 @@ public final class ModelPart {
         this.children = Map.copyOf(children);
     }
 
-    public boolean hasChild(String name) { return children.containsKey(name); }
-
     public ModelPart getChild(String name) {
         ModelPart child = children.get(name);
         if (child == null) {
@@ -40,8 +38,6 @@ public final class ModelPart {
     }
 
     public List<Cube> cubes() { return cubes; }
-
-    public PartPose storePose() { return new PartPose(x, y, z, xRot, yRot, zRot, xScale, yScale, zScale); }
 
     public PartPose getInitialPose() { return initialPose; }
 

@@ -22,12 +22,7 @@ public class CubeListBuilder {
     }
 
     public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
-        return addBox(x, y, z, width, height, depth, CubeDeformation.NONE);
-    }
-
-    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation grow) {
-        cubes.add(new ModelPart.Cube(x - grow.growX(), y - grow.growY(), z - grow.growZ(),
-            x + width + grow.growX(), y + height + grow.growY(), z + depth + grow.growZ(), texU, texV));
+        cubes.add(new ModelPart.Cube(x, y, z, x + width, y + height, z + depth, texU, texV));
         return this;
     }
 
