@@ -14,4 +14,6 @@ public class Codec<T> {
     public MapCodec<T> fieldOf(String p0) { return null; }
     public MapCodec<Optional<T>> optionalFieldOf(String p0) { return null; }
     public MapCodec<T> optionalFieldOf(String p0, T p1) { return null; }
+    public static final Codec<Integer> INT = null;
+    public Codec<List<T>> listOf() { return null; }
 }

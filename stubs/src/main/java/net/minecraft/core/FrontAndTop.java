@@ -1,12 +1,28 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.FrontAndTop, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.FrontAndTop, the front and top faces of a jigsaw block.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public enum FrontAndTop {
+    DOWN_EAST(Direction.DOWN, Direction.EAST),
+    DOWN_NORTH(Direction.DOWN, Direction.NORTH),
+    DOWN_SOUTH(Direction.DOWN, Direction.SOUTH),
+    DOWN_WEST(Direction.DOWN, Direction.WEST),
+    UP_EAST(Direction.UP, Direction.EAST),
+    UP_NORTH(Direction.UP, Direction.NORTH),
+    UP_SOUTH(Direction.UP, Direction.SOUTH),
+    UP_WEST(Direction.UP, Direction.WEST),
+    WEST_UP(Direction.WEST, Direction.UP),
+    EAST_UP(Direction.EAST, Direction.UP),
+    NORTH_UP(Direction.NORTH, Direction.UP),
+    SOUTH_UP(Direction.SOUTH, Direction.UP);
 
-public class FrontAndTop {
-    protected FrontAndTop() {}
-    public Direction front() { return null; }
-    public Direction top() { return null; }
+    private final Direction front;
+    private final Direction top;
+
+    FrontAndTop(Direction front, Direction top) {
+        this.front = front;
+        this.top = top;
+    }
+
+    public Direction front() { return front; }
+    public Direction top() { return top; }
 }

@@ -1,15 +1,57 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.NonNullList, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.NonNullList, a list that refuses nulls (fixed-size when made with a default).
 package net.minecraft.core;
 
-import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
 
-public class NonNullList<T> {
-    protected NonNullList() {}
-    public static NonNullList<ItemStack> withSize(int p0, ItemStack p1) { return null; }
-    public T get(int p0) { return null; }
-    public T set(int p0, T p1) { return null; }
-    public int size() { return 0; }
+public class NonNullList<E> extends AbstractList<E> {
+    private final List<E> list;
+    private final E defaultValue;
+
+    protected NonNullList(List<E> list, E defaultValue) {
+        this.list = list;
+        this.defaultValue = defaultValue;
+    }
+
+    public static <E> NonNullList<E> create() {
+        return new NonNullList<>(new ArrayList<>(), null);
+    }
+
+    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
+        Objects.requireNonNull(defaultValue);
+        Object[] values = new Object[size];
+        Arrays.fill(values, defaultValue);
+        @SuppressWarnings("unchecked")
+        List<E> fixed = (List<E>) Arrays.asList(values);
+        return new NonNullList<>(fixed, defaultValue);
+    }
+
+    @Override
+    public E get(int index) { return list.get(index); }
+
+    @Override
+    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
+
+    @Override
+    public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
+
+    @Override
+    public E remove(int index) { return list.remove(index); }
+
+    @Override
+    public int size() { return list.size(); }
+
+    @Override
+    public void clear() {
+        if (defaultValue == null) {
+            list.clear();
+        } else {
+            for (int i = 0; i < size(); i++) {
+                set(i, defaultValue);
+            }
+        }
+    }
 }

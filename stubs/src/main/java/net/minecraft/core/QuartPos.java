@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.QuartPos, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.QuartPos, 4-block (biome) coordinates.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class QuartPos {
+    private QuartPos() {
+    }
 
-public class QuartPos {
-    protected QuartPos() {}
-    public static int fromBlock(int p0) { return 0; }
+    public static int fromBlock(int blockCoord) { return blockCoord >> 2; }
 }

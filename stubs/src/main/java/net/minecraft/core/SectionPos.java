@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.SectionPos, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.SectionPos, 16-block section coordinates.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class SectionPos {
+    private SectionPos() {
+    }
 
-public class SectionPos {
-    protected SectionPos() {}
-    public static int blockToSectionCoord(int p0) { return 0; }
+    public static int blockToSectionCoord(int blockCoord) { return blockCoord >> 4; }
 }

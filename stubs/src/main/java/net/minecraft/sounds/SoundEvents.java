@@ -10,4 +10,5 @@ public class SoundEvents {
     public static final SoundEvent IRON_TRAPDOOR_CLOSE = null;
     public static final SoundEvent IRON_TRAPDOOR_OPEN = null;
     protected SoundEvents() {}
+    public static final SoundEvent FLINTANDSTEEL_USE = null;
 }

@@ -1,13 +1,19 @@
-// Stand-in for Minecraft 26.1: net.minecraft.tags.BlockTags, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.tags.BlockTags, vanilla block tag keys.
 package net.minecraft.tags;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class BlockTags {
-    public static final TagKey<Block> LEAVES = null;
-    public static final TagKey<Block> LOGS = null;
-    protected BlockTags() {}
+public final class BlockTags {
+    public static final TagKey<Block> CAMPFIRES = create("campfires");
+    public static final TagKey<Block> LEAVES = create("leaves");
+    public static final TagKey<Block> LOGS = create("logs");
+
+    private BlockTags() {
+    }
+
+    private static TagKey<Block> create(String name) {
+        return TagKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name));
+    }
 }

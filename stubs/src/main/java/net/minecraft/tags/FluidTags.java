@@ -1,13 +1,18 @@
-// Stand-in for Minecraft 26.1: net.minecraft.tags.FluidTags, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.tags.FluidTags, vanilla fluid tag keys.
 package net.minecraft.tags;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.material.Fluid;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class FluidTags {
-    public static final TagKey<Fluid> LAVA = null;
-    public static final TagKey<Fluid> WATER = null;
-    protected FluidTags() {}
+public final class FluidTags {
+    public static final TagKey<Fluid> WATER = create("water");
+    public static final TagKey<Fluid> LAVA = create("lava");
+
+    private FluidTags() {
+    }
+
+    private static TagKey<Fluid> create(String name) {
+        return TagKey.create(Registries.FLUID, Identifier.withDefaultNamespace(name));
+    }
 }

@@ -7,4 +7,5 @@ import java.util.stream.*;
 
 public class DataComponentMap {
     protected DataComponentMap() {}
+    public static final DataComponentMap EMPTY = new DataComponentMap();
 }

@@ -1,32 +1,80 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.level.ServerLevel, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.server.level.ServerLevel, the server's world: ticking, particles sent to players.
 package net.minecraft.server.level;
 
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.capabilities.BlockCapability;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import java.util.ArrayList;
+import java.util.Map;
+
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.entity.LevelEntityGetter;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.animal.polarbear.PolarBear;
-import net.minecraft.resources.ResourceKey;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.entity.LevelEntityGetter;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
 public class ServerLevel extends Level {
-    protected ServerLevel() {}
-    public void addFreshEntity(PolarBear p0) {}
-    public ResourceKey<Level> dimension() { return null; }
-    public <T, C> T getCapability(BlockCapability<T,C> p0, BlockPos p1, BlockState p2, BlockEntity p3, C p4) { return null; }
-    public DifficultyInstance getCurrentDifficultyAt(BlockPos p0) { return null; }
-    public LevelEntityGetter getEntities() { return null; }
-    public int getMaxY() { return 0; }
-    public int getMinY() { return 0; }
-    public long getSeed() { return 0; }
-    public boolean noCollision(PolarBear p0) { return false; }
-    public void sendParticles(ParticleOptions p0, double p1, double p2, double p3, int p4, double p5, double p6, double p7, double p8) {}
-    public void updateNeighborsAt(BlockPos p0, Block p1) {}
+    private final MinecraftServer server;
+    private final long seed;
+
+    public ServerLevel(MinecraftServer server, long seed) {
+        super(false);
+        this.server = server;
+        this.seed = seed;
+        this.random = RandomSource.create(seed);
+    }
+
+    @Override
+    public MinecraftServer getServer() { return server; }
+
+    public long getSeed() { return seed; }
+
+    public void setDayTime(long dayTime) { this.dayTime = dayTime; }
+
+    public LevelEntityGetter<Entity> getEntities() {
+        return uuid -> getAllEntities().stream().filter(entity -> uuid.equals(entity.getUUID())).findFirst().orElse(null);
+    }
+
+    /** One server tick of this level: entities (removed ones dropped), then block entity tickers, then the clocks. */
+    public void tick() {
+        NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
+        for (Entity entity : new ArrayList<>(entities)) {
+            if (!entity.isRemoved()) {
+                entity.tick();
+            }
+        }
+        entities.removeIf(Entity::isRemoved);
+        for (Map.Entry<Long, BlockEntity> entry : new ArrayList<>(blockEntities.entrySet())) {
+            tickBlockEntity(BlockPos.of(entry.getKey()), entry.getValue());
+        }
+        NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
+        gameTime++;
+        dayTime++;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tickBlockEntity(BlockPos pos, T blockEntity) {
+        BlockState state = getBlockState(pos);
+        if (blockEntity.isRemoved() || getBlockEntity(pos) != blockEntity || !(state.getBlock() instanceof EntityBlock entityBlock)) {
+            return;
+        }
+        BlockEntityTicker<T> ticker = entityBlock.getTicker(this, state, (net.minecraft.world.level.block.entity.BlockEntityType<T>) blockEntity.getType());
+        if (ticker != null) {
+            ticker.tick(this, pos, state, blockEntity);
+        }
+    }
+
+    /** Particles the server shows to the players around; recorded like Level#addParticle. */
+    public void sendParticles(ParticleOptions particle, double x, double y, double z, int count,
+                              double xDist, double yDist, double zDist, double speed) {
+        particles().add(new Particle(particle, x, y, z, count, xDist, yDist, zDist, speed));
+    }
+
+    public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return null; }
 }

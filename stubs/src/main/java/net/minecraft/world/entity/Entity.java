@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.entity.Entity, only what the mod uses.
 package net.minecraft.world.entity;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.level.Level;
 
 import net.minecraft.world.phys.Vec3;
 import java.util.*;
@@ -11,4 +13,11 @@ public class Entity {
     public UUID getUUID() { return null; }
     public boolean isAlive() { return false; }
     public Vec3 position() { return null; }
+    public void setLevel(Level level) {}
+    public void tick() {}
+    public boolean isRemoved() { return false; }
+    public AABB getBoundingBox() { return null; }
+    public Vec3 getEyePosition() { return null; }
+    public boolean isShiftKeyDown() { return false; }
+    public void handleEntityEvent(byte id) {}
 }

@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.item.Item, only what the mod uses.
 package net.minecraft.world.item;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.InteractionResult;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.component.Consumable;
@@ -37,4 +39,5 @@ public class Item {
     }
     public interface TooltipContext {
     }
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 }

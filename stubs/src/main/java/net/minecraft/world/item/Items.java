@@ -17,4 +17,6 @@ public class Items {
     public static final Item SWEET_BERRIES = null;
     public static final Item TORCH = null;
     protected Items() {}
+    public static final Item CHARCOAL = null;
+    public static final Item COAL = null;
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.LevelReader, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.LevelReader, a readable world.
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class LevelReader {
-    protected LevelReader() {}
+public interface LevelReader extends BlockGetter {
 }

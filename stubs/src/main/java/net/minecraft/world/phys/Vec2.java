@@ -1,12 +1,16 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.Vec2, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.phys.Vec2, a float pair (such as movement input).
 package net.minecraft.world.phys;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class Vec2 {
-    public float x;
-    public float y;
-    protected Vec2() {}
+    public static final Vec2 ZERO = new Vec2(0.0F, 0.0F);
+    public final float x;
+    public final float y;
+
+    public Vec2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public String toString() { return "(" + x + ", " + y + ")"; }
 }

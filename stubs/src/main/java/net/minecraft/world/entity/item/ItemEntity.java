@@ -1,12 +1,16 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.item.ItemEntity, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.item.ItemEntity, an item stack lying in the world.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.Level;
 
-public class ItemEntity {
-    protected ItemEntity() {}
-    public ItemStack getItem() { return null; }
+public class ItemEntity extends Entity {
+    private final ItemStack item;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        this.item = item;
+    }
+
+    public ItemStack getItem() { return item; }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Player, only what the mod uses.
 package net.minecraft.world.entity.player;
+import net.minecraft.world.MenuProvider;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
@@ -30,4 +31,5 @@ public class Player extends LivingEntity {
     public boolean isInLava() { return false; }
     public boolean isSleeping() { return false; }
     public void setItemInHand(InteractionHand p0, ItemStack p1) {}
+    public OptionalInt openMenu(MenuProvider menu) { return OptionalInt.empty(); }
 }

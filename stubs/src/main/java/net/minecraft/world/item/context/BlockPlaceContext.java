@@ -1,16 +1,40 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.context.BlockPlaceContext, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.context.BlockPlaceContext, where a block item places its block.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 
-public class BlockPlaceContext {
-    protected BlockPlaceContext() {}
-    public BlockPos getClickedPos() { return null; }
-    public Level getLevel() { return null; }
-    public Player getPlayer() { return null; }
+import org.jetbrains.annotations.Nullable;
+
+public class BlockPlaceContext extends UseOnContext {
+    private final BlockPos relativePos;
+    protected boolean replaceClicked;
+
+    public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+        this(player.level(), player, hand, itemStack, hitResult);
+    }
+
+    public BlockPlaceContext(UseOnContext context) {
+        this(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+    }
+
+    /** Places into the clicked block when it can be replaced, otherwise next to it on the clicked face. */
+    protected BlockPlaceContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+        super(level, player, hand, itemStack, hitResult);
+        this.relativePos = hitResult.getBlockPos().relative(hitResult.getDirection());
+        this.replaceClicked = level.getBlockState(hitResult.getBlockPos()).canBeReplaced(this);
+    }
+
+    @Override
+    public BlockPos getClickedPos() { return replaceClicked ? super.getClickedPos() : relativePos; }
+
+    public boolean canPlace() {
+        return replaceClicked || getLevel().getBlockState(getClickedPos()).canBeReplaced(this);
+    }
+
+    public boolean replacingClickedOnBlock() { return replaceClicked; }
 }

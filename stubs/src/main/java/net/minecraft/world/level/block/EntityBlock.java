@@ -1,13 +1,20 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.EntityBlock, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.EntityBlock, a block that carries a block entity.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+
+import org.jetbrains.annotations.Nullable;
 
 public interface EntityBlock {
-    default BlockEntity newBlockEntity(BlockPos p0, BlockState p1) { return null; }
+    @Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+
+    /** What the level runs every tick for this block's block entity, or null. */
+    default <T extends BlockEntity> @Nullable BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return null;
+    }
 }

@@ -1,13 +1,22 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.JigsawBlock, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.JigsawBlock, the structure connector block (its block entity comes with world-gen).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.FrontAndTop;
-import net.minecraft.world.level.block.state.properties.Property;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
 
-public class JigsawBlock {
-    public static final Property<FrontAndTop> ORIENTATION = null;
-    protected JigsawBlock() {}
+public class JigsawBlock extends Block {
+    public static final EnumProperty<FrontAndTop> ORIENTATION = BlockStateProperties.ORIENTATION;
+
+    public JigsawBlock(Properties properties) {
+        super(properties);
+        registerDefaultState(stateDefinition.any().setValue(ORIENTATION, FrontAndTop.NORTH_UP));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(ORIENTATION);
+    }
 }

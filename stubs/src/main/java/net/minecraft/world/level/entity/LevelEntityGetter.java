@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.entity.LevelEntityGetter, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.entity.LevelEntityGetter, the entities of a level by UUID.
 package net.minecraft.world.level.entity;
 
-import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.UUID;
 
-public class LevelEntityGetter {
-    protected LevelEntityGetter() {}
-    public Entity get(UUID p0) { return null; }
+import org.jetbrains.annotations.Nullable;
+
+@FunctionalInterface
+public interface LevelEntityGetter<T> {
+    @Nullable T get(UUID uuid);
 }

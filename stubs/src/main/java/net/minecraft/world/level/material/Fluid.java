@@ -1,10 +1,16 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.Fluid, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.Fluid, a fluid type (empty or water; no flowing in the stand-in).
 package net.minecraft.world.level.material;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 public class Fluid {
-    protected Fluid() {}
+    private final FluidState defaultFluidState = new FluidState(this);
+
+    protected Fluid() {
+    }
+
+    public FluidState defaultFluidState() { return defaultFluidState; }
+
+    @Override
+    public String toString() { return "Fluid{" + BuiltInRegistries.FLUID.getKey(this) + "}"; }
 }

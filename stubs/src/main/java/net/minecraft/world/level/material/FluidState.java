@@ -1,13 +1,32 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.FluidState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.FluidState, the fluid in a block space (always a source here).
 package net.minecraft.world.level.material;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 
-public class FluidState {
-    protected FluidState() {}
-    public boolean is(TagKey<Fluid> p0) { return false; }
-    public boolean isEmpty() { return false; }
+public final class FluidState {
+    private final Fluid fluid;
+
+    FluidState(Fluid fluid) {
+        this.fluid = fluid;
+    }
+
+    public Fluid getType() { return fluid; }
+
+    public boolean is(Fluid other) { return fluid == other; }
+
+    /** Tags come from the fluid registry (data/minecraft/tags/fluid/...). */
+    public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.isTagged(tag, fluid); }
+
+    public boolean isEmpty() { return fluid == Fluids.EMPTY; }
+
+    /** The block this fluid makes on its own (left behind when a waterlogged block is removed). */
+    public BlockState createLegacyBlock() {
+        return (fluid == Fluids.WATER ? Blocks.WATER : Blocks.AIR).defaultBlockState();
+    }
+
+    @Override
+    public String toString() { return fluid.toString(); }
 }

@@ -1,12 +1,17 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.Fluids, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.Fluids, the vanilla fluids, registered as minecraft:<id>.
 package net.minecraft.world.level.material;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 
-public class Fluids {
-    public static final Fluid EMPTY = null;
-    public static final Fluid WATER = null;
-    protected Fluids() {}
+public final class Fluids {
+    public static final Fluid EMPTY = register("empty");
+    public static final Fluid WATER = register("water");
+
+    private Fluids() {
+    }
+
+    private static Fluid register(String name) {
+        return BuiltInRegistries.FLUID.register(Identifier.withDefaultNamespace(name), new Fluid());
+    }
 }

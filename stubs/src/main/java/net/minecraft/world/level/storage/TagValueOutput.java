@@ -2,12 +2,14 @@
 package net.minecraft.world.level.storage;
 
 import net.minecraft.util.ProblemReporter;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
 
-public class TagValueOutput {
+public class TagValueOutput extends ValueOutput {
     protected TagValueOutput() {}
-    public static TagValueOutput createWithContext(ProblemReporter p0, RegistryAccess p1) { return null; }
+    public static TagValueOutput createWithContext(ProblemReporter p0, HolderLookup.Provider p1) { return null; }
+    public CompoundTag buildResult() { return null; }
 }

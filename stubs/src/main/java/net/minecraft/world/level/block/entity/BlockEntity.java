@@ -1,36 +1,102 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.BlockEntity, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.BlockEntity, the data a block keeps at its position.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.util.ProblemReporter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.TagValueOutput;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+
+import org.jetbrains.annotations.Nullable;
 
 public class BlockEntity {
-    public Level level;
-    public BlockPos worldPosition;
-    public BlockEntity(BlockEntityType<?> p0, BlockPos p1, BlockState p2) {}
-    protected BlockEntity() {}
-    public DataComponentMap collectComponents() { return null; }
-    public BlockState getBlockState() { return null; }
-    public BlockEntityType<?> getType() { return null; }
-    protected void loadAdditional(ValueInput p0) {}
-    public void loadWithComponents(ValueInput p0) {}
-    public void removeComponentsFromTag(TagValueOutput p0) {}
-    protected void saveAdditional(ValueOutput p0) {}
-    public void saveCustomOnly(TagValueOutput p0) {}
-    public CompoundTag saveWithoutMetadata(HolderLookup.Provider p0) { return null; }
-    public void setChanged() {}
-    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
-    public CompoundTag getUpdateTag(HolderLookup.Provider p0) { return null; }
+    private final BlockEntityType<?> type;
+    protected @Nullable Level level;
+    protected final BlockPos worldPosition;
+    private BlockState blockState;
+    protected boolean remove;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
+        if (!type.isValid(blockState)) {
+            throw new IllegalStateException("Invalid block entity " + this.getClass().getName() + " state at " + pos + ", got " + blockState);
+        }
+        this.type = type;
+        this.worldPosition = pos.immutable();
+        this.blockState = blockState;
+    }
+
+    /** Left for stand-in subclasses that do not pass their type yet. */
+    protected BlockEntity() {
+        this.type = null;
+        this.worldPosition = null;
+    }
+
+    public BlockEntityType<?> getType() { return type; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    public @Nullable Level getLevel() { return level; }
+    public boolean hasLevel() { return level != null; }
+    public void setLevel(Level level) { this.level = level; }
+
+    /** The level keeps the block entity's state in step with the block. */
+    public void setBlockState(BlockState blockState) { this.blockState = blockState; }
+
+    public boolean isRemoved() { return remove; }
+    public void setRemoved() { remove = true; }
+    public void clearRemoved() { remove = false; }
+
+    /** Marks the block entity as needing to be saved (the stand-in keeps everything in memory). */
+    public void setChanged() {
+    }
+
+    protected void loadAdditional(ValueInput input) {
+    }
+
+    protected void saveAdditional(ValueOutput output) {
+    }
+
+    /** Loads saved data (the stand-in's block entities keep no components of their own). */
+    public final void loadWithComponents(ValueInput input) {
+        loadAdditional(input);
+    }
+
+    public void saveCustomOnly(ValueOutput output) {
+        saveAdditional(output);
+    }
+
+    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        TagValueOutput output = TagValueOutput.createWithContext(ProblemReporter.DISCARDING, registries);
+        saveAdditional(output);
+        return output.buildResult();
+    }
+
+    /** The data components this block entity hands to its dropped item. */
+    public DataComponentMap collectComponents() {
+        return DataComponentMap.EMPTY;
+    }
+
+    /** Removes from saved data what collectComponents carries instead (nothing here). */
+    public void removeComponentsFromTag(ValueOutput output) {
+    }
+
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+        return new CompoundTag();
+    }
+
+    public @Nullable Packet<ClientGamePacketListener> getUpdatePacket() {
+        return null;
+    }
+
+    /** A client receiving the update tag of this block entity. */
+    public void onDataPacket(Connection connection, ValueInput input) {
+        loadWithComponents(input);
+    }
 }

@@ -1,11 +1,15 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.BlockEntityTypes, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.BlockEntityTypes, the vanilla block entity types the stand-in needs.
 package net.minecraft.world.level.block.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.Blocks;
 
-public class BlockEntityTypes {
-    public static final BlockEntityType<?> CAMPFIRE = null;
-    protected BlockEntityTypes() {}
+public final class BlockEntityTypes {
+    public static final BlockEntityType<CampfireBlockEntity> CAMPFIRE = BuiltInRegistries.BLOCK_ENTITY_TYPE.register(
+            Identifier.withDefaultNamespace("campfire"),
+            new BlockEntityType<>(CampfireBlockEntity::new, false, Blocks.CAMPFIRE, Blocks.SOUL_CAMPFIRE));
+
+    private BlockEntityTypes() {
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity, only what the mod uses.
 package net.minecraft.world.level.block.entity;
+import net.minecraft.world.MenuProvider;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.core.BlockPos;
@@ -18,7 +19,7 @@ import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
 
-public class RandomizableContainerBlockEntity extends BlockEntity {
+public class RandomizableContainerBlockEntity extends BlockEntity implements MenuProvider {
     public RandomizableContainerBlockEntity(BlockEntityType p0, BlockPos p1, BlockState p2) {}
     protected RandomizableContainerBlockEntity() {}
     public BlockPos getBlockPos() { return null; }

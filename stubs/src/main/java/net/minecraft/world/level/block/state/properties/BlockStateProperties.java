@@ -1,18 +1,21 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.state.properties.BlockStateProperties, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.state.properties.BlockStateProperties, the shared properties.
 package net.minecraft.world.level.block.state.properties;
 
-import com.mojang.math.Axis;
 import net.minecraft.core.Direction;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.FrontAndTop;
 
-public class BlockStateProperties {
-    public static final Property<Direction.Axis> AXIS = null;
-    public static final Property<Direction> FACING = null;
-    public static final Property<Boolean> HANGING = null;
-    public static final Property<Direction> HORIZONTAL_FACING = null;
-    public static final Property<Boolean> LIT = null;
-    public static final Property<Boolean> WATERLOGGED = null;
-    protected BlockStateProperties() {}
+public final class BlockStateProperties {
+    public static final BooleanProperty HANGING = BooleanProperty.create("hanging");
+    public static final BooleanProperty LIT = BooleanProperty.create("lit");
+    public static final BooleanProperty SIGNAL_FIRE = BooleanProperty.create("signal_fire");
+    public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
+    public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
+    public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class,
+            Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST, Direction.UP, Direction.DOWN);
+    public static final EnumProperty<Direction> HORIZONTAL_FACING = EnumProperty.create("facing", Direction.class,
+            Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
+    public static final EnumProperty<FrontAndTop> ORIENTATION = EnumProperty.create("orientation", FrontAndTop.class);
+
+    private BlockStateProperties() {
+    }
 }

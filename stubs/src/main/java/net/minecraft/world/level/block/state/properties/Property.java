@@ -1,10 +1,26 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.state.properties.Property, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.state.properties.Property, a named block-state property and its values.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.List;
 
-public class Property<T> {
-    protected Property() {}
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> valueClass;
+
+    protected Property(String name, Class<T> valueClass) {
+        this.name = name;
+        this.valueClass = valueClass;
+    }
+
+    public String getName() { return name; }
+
+    public Class<T> getValueClass() { return valueClass; }
+
+    /** Every value in order; the first is the value of a fresh state definition's first state. */
+    public abstract List<T> getPossibleValues();
+
+    public abstract String getName(T value);
+
+    @Override
+    public String toString() { return "Property{name=" + name + ", clazz=" + valueClass + ", values=" + getPossibleValues() + "}"; }
 }

@@ -9,4 +9,5 @@ import java.util.stream.*;
 public class LootContextParamSets {
     public static final ContextKeySet FISHING = null;
     protected LootContextParamSets() {}
+    public static final ContextKeySet BLOCK = null;
 }
