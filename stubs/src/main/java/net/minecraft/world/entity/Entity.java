@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.entity.Entity, only what the mod uses.
 package net.minecraft.world.entity;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.level.Level;
 
 import net.minecraft.world.phys.Vec3;
 import java.util.*;
@@ -15,4 +17,11 @@ public class Entity {
     public boolean onGround() { return false; }
     public void setOnGround(boolean onGround) {}
     public void setDeltaMovement(double x, double y, double z) {}
+    public void setLevel(Level level) {}
+    public void tick() {}
+    public boolean isRemoved() { return false; }
+    public AABB getBoundingBox() { return null; }
+    public Vec3 getEyePosition() { return null; }
+    public boolean isShiftKeyDown() { return false; }
+    public void handleEntityEvent(byte id) {}
 }

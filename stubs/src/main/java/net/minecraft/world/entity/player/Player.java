@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Player, only what the mod uses.
 package net.minecraft.world.entity.player;
+import net.minecraft.world.MenuProvider;
 
 import net.minecraft.world.entity.HumanoidArm;
 import com.mojang.authlib.GameProfile;
@@ -35,4 +36,5 @@ public class Player extends LivingEntity {
     public void setItemInHand(InteractionHand p0, ItemStack p1) {}
     public Player(Level level, GameProfile gameProfile) {}
     public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
+    public OptionalInt openMenu(MenuProvider menu) { return OptionalInt.empty(); }
 }
