@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.ChatFormatting, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.ChatFormatting, the legacy text colours and styles.
 package net.minecraft;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public enum ChatFormatting {
-    DARK_GRAY, GOLD, GRAY, WHITE;
+    DARK_GRAY, GOLD, GRAY, WHITE, RED, GREEN, BLUE, YELLOW;
 }

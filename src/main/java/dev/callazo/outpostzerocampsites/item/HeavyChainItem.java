@@ -1,6 +1,14 @@
-// PLACEHOLDER (integration only): replaced by the real class before merging to main.
 package dev.callazo.outpostzerocampsites.item;
+
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-public class HeavyChainItem extends BlockItem { public HeavyChainItem(Block b, Item.Properties p) { super(b, p); } }
+
+/**
+ * Places a heavy chain. Like a chain, the block takes its orientation from the clicked face.
+ */
+public final class HeavyChainItem extends BlockItem {
+    public HeavyChainItem(Block block, Item.Properties properties) {
+        super(block, properties);
+    }
+}

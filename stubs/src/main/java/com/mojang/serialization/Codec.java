@@ -14,4 +14,5 @@ public class Codec<T> {
     public MapCodec<T> fieldOf(String p0) { return null; }
     public MapCodec<Optional<T>> optionalFieldOf(String p0) { return null; }
     public MapCodec<T> optionalFieldOf(String p0, T p1) { return null; }
+    public DataResult<T> parse(com.google.gson.JsonElement p0) { return null; }
 }

@@ -9,4 +9,5 @@ public class DataResult<T> {
     protected DataResult() {}
     public static <R> DataResult<R> error(Supplier<String> p0) { return null; }
     public static <R> DataResult<R> success(R p0) { return null; }
+    public T getOrThrow() { return null; }
 }

@@ -10,4 +10,5 @@ public class MapCodec<T> {
     protected MapCodec() {}
     public static <A> MapCodec<A> unit(A p0) { return null; }
     public <O> RecordCodecBuilder<O,T> forGetter(Function<O,T> p0) { return null; }
+    public Codec<T> codec() { return null; }
 }

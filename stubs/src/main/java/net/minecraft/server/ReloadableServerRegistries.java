@@ -1,13 +1,21 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.ReloadableServerRegistries, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.server.ReloadableServerRegistries, the server's data-driven loot tables, read on first use.
 package net.minecraft.server;
 
-import net.minecraft.world.level.storage.loot.LootTable;
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.resources.ResourceKey;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.storage.loot.LootTable;
+import standin.DataPack;
 
 public class ReloadableServerRegistries {
-    protected ReloadableServerRegistries() {}
-    public LootTable getLootTable(ResourceKey<LootTable> p0) { return null; }
+    private final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
+
+    public ReloadableServerRegistries() {
+    }
+
+    /** The table from data/<ns>/loot_table/<path>.json, or an empty table if there is none. */
+    public LootTable getLootTable(ResourceKey<LootTable> key) {
+        return lootTables.computeIfAbsent(key, k -> DataPack.json("loot_table", k.identifier()).map(LootTable::fromJson).orElse(LootTable.EMPTY));
+    }
 }

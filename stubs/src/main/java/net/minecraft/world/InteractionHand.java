@@ -1,12 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.InteractionHand, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.InteractionHand, the hand an action uses.
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class InteractionHand {
-    public static final InteractionHand MAIN_HAND = null;
-    public static final InteractionHand OFF_HAND = null;
-    protected InteractionHand() {}
+public enum InteractionHand {
+    MAIN_HAND, OFF_HAND;
 }

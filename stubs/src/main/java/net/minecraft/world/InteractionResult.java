@@ -1,14 +1,23 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.InteractionResult, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.InteractionResult, the outcome of using an item or block.
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class InteractionResult {
+    public static final InteractionResult SUCCESS = new InteractionResult("SUCCESS", true);
+    public static final InteractionResult SUCCESS_SERVER = new InteractionResult("SUCCESS_SERVER", true);
+    public static final InteractionResult CONSUME = new InteractionResult("CONSUME", true);
+    public static final InteractionResult FAIL = new InteractionResult("FAIL", false);
+    public static final InteractionResult PASS = new InteractionResult("PASS", false);
+    public static final InteractionResult TRY_WITH_EMPTY_HAND = new InteractionResult("TRY_WITH_EMPTY_HAND", false);
+    private final String name;
+    private final boolean consumesAction;
 
-public class InteractionResult {
-    public static final InteractionResult PASS = null;
-    public static final InteractionResult SUCCESS = null;
-    public static final InteractionResult SUCCESS_SERVER = null;
-    protected InteractionResult() {}
-    public boolean consumesAction() { return false; }
+    private InteractionResult(String name, boolean consumesAction) {
+        this.name = name;
+        this.consumesAction = consumesAction;
+    }
+
+    public boolean consumesAction() { return consumesAction; }
+
+    @Override
+    public String toString() { return name; }
 }

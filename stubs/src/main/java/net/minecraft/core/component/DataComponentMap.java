@@ -1,10 +1,61 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponentMap, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponentMap, typed item data by component type.
 package net.minecraft.core.component;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
 
-public class DataComponentMap {
-    protected DataComponentMap() {}
+public final class DataComponentMap {
+    public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());
+    private final Map<DataComponentType<?>, Object> values;
+
+    private DataComponentMap(Map<DataComponentType<?>, Object> values) {
+        this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
+    }
+
+    public static Builder builder() { return new Builder(); }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(DataComponentType<? extends T> type) { return (T) values.get(type); }
+
+    public boolean has(DataComponentType<?> type) { return values.containsKey(type); }
+
+    public Set<DataComponentType<?>> keySet() { return values.keySet(); }
+
+    public int size() { return values.size(); }
+
+    public boolean isEmpty() { return values.isEmpty(); }
+
+    @Override
+    public boolean equals(Object other) { return other instanceof DataComponentMap map && map.values.equals(values); }
+
+    @Override
+    public int hashCode() { return values.hashCode(); }
+
+    @Override
+    public String toString() { return values.toString(); }
+
+    public static final class Builder {
+        private final Map<DataComponentType<?>, Object> values = new LinkedHashMap<>();
+
+        private Builder() {
+        }
+
+        public <T> Builder set(DataComponentType<T> type, T value) {
+            if (value == null) {
+                values.remove(type);
+            } else {
+                values.put(type, value);
+            }
+            return this;
+        }
+
+        public Builder addAll(DataComponentMap map) {
+            values.putAll(map.values);
+            return this;
+        }
+
+        public DataComponentMap build() { return new DataComponentMap(values); }
+    }
 }

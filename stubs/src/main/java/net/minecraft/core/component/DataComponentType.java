@@ -1,10 +1,13 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponentType, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponentType, the key of one kind of item data.
 package net.minecraft.core.component;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class DataComponentType<T> {
+    private final String name;
 
-public class DataComponentType<T> {
-    protected DataComponentType() {}
+    DataComponentType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() { return "minecraft:" + name; }
 }

@@ -1,17 +1,27 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponents, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponents, the item data component types used here.
 package net.minecraft.core.component;
 
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.Consumable;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.TypedEntityData;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.item.enchantment.Repairable;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 
-public class DataComponents {
-    public static final DataComponentType<TypedEntityData<BlockEntityType<?>>> BLOCK_ENTITY_DATA = null;
-    public static final DataComponentType<CustomData> CUSTOM_DATA = null;
-    public static final DataComponentType<FoodProperties> FOOD = null;
-    protected DataComponents() {}
+public final class DataComponents {
+    public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("custom_data");
+    public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>("max_stack_size");
+    public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>("max_damage");
+    public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>("damage");
+    public static final DataComponentType<FoodProperties> FOOD = new DataComponentType<>("food");
+    public static final DataComponentType<Consumable> CONSUMABLE = new DataComponentType<>("consumable");
+    public static final DataComponentType<Repairable> REPAIRABLE = new DataComponentType<>("repairable");
+    public static final DataComponentType<ItemAttributeModifiers> ATTRIBUTE_MODIFIERS = new DataComponentType<>("attribute_modifiers");
+    public static final DataComponentType<TypedEntityData<EntityType<?>>> ENTITY_DATA = new DataComponentType<>("entity_data");
+    public static final DataComponentType<TypedEntityData<BlockEntityType<?>>> BLOCK_ENTITY_DATA = new DataComponentType<>("block_entity_data");
+
+    private DataComponents() {
+    }
 }

@@ -1,10 +1,19 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.context.ContextKey, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.util.context.ContextKey, the typed name of a context parameter.
 package net.minecraft.util.context;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.resources.Identifier;
 
-public class ContextKey<T> {
-    protected ContextKey() {}
+public final class ContextKey<T> {
+    private final Identifier name;
+
+    public ContextKey(Identifier name) {
+        this.name = name;
+    }
+
+    public static <T> ContextKey<T> vanilla(String name) { return new ContextKey<>(Identifier.withDefaultNamespace(name)); }
+
+    public Identifier name() { return name; }
+
+    @Override
+    public String toString() { return "<parameter " + name + ">"; }
 }

@@ -11,4 +11,5 @@ public class Entity {
     public UUID getUUID() { return null; }
     public boolean isAlive() { return false; }
     public Vec3 position() { return null; }
+    public void setPos(double p0, double p1, double p2) {}
 }

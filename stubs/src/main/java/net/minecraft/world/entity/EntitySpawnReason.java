@@ -6,5 +6,5 @@ import java.util.function.*;
 import java.util.stream.*;
 
 public enum EntitySpawnReason {
-    BREEDING, STRUCTURE;
+    BREEDING, STRUCTURE, SPAWN_ITEM_USE;
 }

@@ -1,16 +1,33 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.food.FoodProperties, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.food.FoodProperties, the hunger and saturation an item restores.
 package net.minecraft.world.food;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class FoodProperties {
-    protected FoodProperties() {}
+public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) {
     public static class Builder {
-        public Builder() {}
-        public FoodProperties build() { return null; }
-        public FoodProperties.Builder nutrition(int p0) { return null; }
-        public FoodProperties.Builder saturationModifier(float p0) { return null; }
+        private int nutrition;
+        private float saturationModifier;
+        private boolean canAlwaysEat;
+
+        public Builder() {
+        }
+
+        public Builder nutrition(int nutrition) {
+            this.nutrition = nutrition;
+            return this;
+        }
+
+        public Builder saturationModifier(float modifier) {
+            this.saturationModifier = modifier;
+            return this;
+        }
+
+        public Builder alwaysEdible() {
+            this.canAlwaysEat = true;
+            return this;
+        }
+
+        /** Saturation is nutrition times the modifier times two. */
+        public FoodProperties build() {
+            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat);
+        }
     }
 }

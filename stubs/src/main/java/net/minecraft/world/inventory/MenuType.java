@@ -1,10 +1,26 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.MenuType, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.MenuType, builds a menu of one kind.
 package net.minecraft.world.inventory;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
 
 public class MenuType<T> {
-    protected MenuType() {}
+    public static final MenuType<AnvilMenu> ANVIL = register("anvil", AnvilMenu::new);
+    private final MenuSupplier<T> constructor;
+
+    public MenuType(MenuSupplier<T> constructor) {
+        this.constructor = constructor;
+    }
+
+    private static <T> MenuType<T> register(String name, MenuSupplier<T> constructor) {
+        return BuiltInRegistries.MENU.register(Identifier.withDefaultNamespace(name), new MenuType<>(constructor));
+    }
+
+    /** The client-side menu, as the client builds it when the server opens one. */
+    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+
+    public interface MenuSupplier<T> {
+        T create(int containerId, Inventory inventory);
+    }
 }

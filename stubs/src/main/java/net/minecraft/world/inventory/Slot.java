@@ -1,11 +1,66 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.Slot, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.Slot, one container slot shown in a menu.
 package net.minecraft.world.inventory;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    protected Slot() {}
-    public boolean hasItem() { return false; }
+    private final int slot;
+    public final Container container;
+    public int index;
+    public final int x;
+    public final int y;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
+
+    public int getContainerSlot() { return slot; }
+
+    public ItemStack getItem() { return container.getItem(slot); }
+
+    public boolean hasItem() { return !getItem().isEmpty(); }
+
+    public boolean mayPlace(ItemStack stack) { return true; }
+
+    public boolean mayPickup(Player player) { return true; }
+
+    public void set(ItemStack stack) {
+        container.setItem(slot, stack);
+        setChanged();
+    }
+
+    public void setChanged() { container.setChanged(); }
+
+    public void onTake(Player player, ItemStack stack) { setChanged(); }
+
+    public int getMaxStackSize() { return container.getMaxStackSize(); }
+
+    public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+
+    public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
+
+    /** Puts up to amount items of the stack into this slot; returns what is left of the stack. */
+    public ItemStack safeInsert(ItemStack stack, int amount) {
+        if (stack.isEmpty() || !mayPlace(stack)) {
+            return stack;
+        }
+        ItemStack current = getItem();
+        int moved = Math.min(Math.min(amount, stack.getCount()), getMaxStackSize(stack) - current.getCount());
+        if (moved <= 0) {
+            return stack;
+        }
+        if (current.isEmpty()) {
+            set(stack.split(moved));
+        } else if (ItemStack.isSameItemSameComponents(current, stack)) {
+            stack.shrink(moved);
+            current.grow(moved);
+            set(current);
+        }
+        return stack;
+    }
 }

@@ -1,29 +1,76 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.CreativeModeTab, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.CreativeModeTab, a titled list of stacks filled by its generator.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
 import net.minecraft.network.chat.Component;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class CreativeModeTab {
-    protected CreativeModeTab() {}
-    public static CreativeModeTab.Builder builder() { return null; }
+    private final Component title;
+    private final Supplier<ItemStack> icon;
+    private final DisplayItemsGenerator generator;
+
+    protected CreativeModeTab(Builder builder) {
+        this.title = builder.title;
+        this.icon = builder.icon;
+        this.generator = builder.generator;
+    }
+
+    public static CreativeModeTab.Builder builder() { return new Builder(); }
+
+    public Component getDisplayName() { return title; }
+
+    public ItemStack getIconItem() { return icon == null ? ItemStack.EMPTY : icon.get(); }
+
+    /** Runs the generator and returns the stacks it gave, in order. */
+    public List<ItemStack> getDisplayItems() {
+        List<ItemStack> items = new ArrayList<>();
+        if (generator != null) {
+            generator.accept(new ItemDisplayParameters(), items::add);
+        }
+        return items;
+    }
+
     public static class Builder {
-        protected Builder() {}
-        public CreativeModeTab build() { return null; }
-        public CreativeModeTab.Builder displayItems(CreativeModeTab.DisplayItemsGenerator p0) { return null; }
-        public CreativeModeTab.Builder icon(Supplier<ItemStack> p0) { return null; }
-        public CreativeModeTab.Builder title(Component p0) { return null; }
+        private Component title = Component.empty();
+        private Supplier<ItemStack> icon;
+        private DisplayItemsGenerator generator;
+
+        protected Builder() {
+        }
+
+        public CreativeModeTab.Builder title(Component title) {
+            this.title = title;
+            return this;
+        }
+
+        public CreativeModeTab.Builder icon(Supplier<ItemStack> icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public CreativeModeTab.Builder displayItems(CreativeModeTab.DisplayItemsGenerator generator) {
+            this.generator = generator;
+            return this;
+        }
+
+        public CreativeModeTab build() { return new CreativeModeTab(this); }
     }
+
     public interface DisplayItemsGenerator {
-        void accept(CreativeModeTab.ItemDisplayParameters p0, CreativeModeTab.Output p1);
+        void accept(CreativeModeTab.ItemDisplayParameters parameters, CreativeModeTab.Output output);
     }
-    public static class ItemDisplayParameters {
-        protected ItemDisplayParameters() {}
+
+    public static final class ItemDisplayParameters {
+        ItemDisplayParameters() {
+        }
     }
+
     public interface Output {
-        default void accept(Item p0) {}
-        default void accept(ItemStack p0) {}
+        void accept(ItemStack stack);
+
+        default void accept(Item item) { accept(new ItemStack(item)); }
     }
 }

@@ -1,11 +1,19 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.ItemStackTemplate, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.ItemStackTemplate, an immutable description of a stack.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.component.DataComponentMap;
 
-public class ItemStackTemplate {
-    protected ItemStackTemplate() {}
-    public static ItemStackTemplate fromNonEmptyStack(ItemStack p0) { return null; }
+public record ItemStackTemplate(Item item, int count, DataComponentMap components) {
+    public static ItemStackTemplate fromNonEmptyStack(ItemStack stack) {
+        if (stack.isEmpty()) {
+            throw new IllegalArgumentException("Empty stack");
+        }
+        return new ItemStackTemplate(stack.getItem(), stack.getCount(), stack.getComponents());
+    }
+
+    public ItemStack create() {
+        ItemStack stack = new ItemStack(item, count);
+        stack.applyComponents(components);
+        return stack;
+    }
 }

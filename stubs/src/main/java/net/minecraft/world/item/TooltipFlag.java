@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.TooltipFlag, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.TooltipFlag, normal or advanced tooltips.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public interface TooltipFlag {
+    TooltipFlag NORMAL = () -> false;
+    TooltipFlag ADVANCED = () -> true;
 
-public class TooltipFlag {
-    protected TooltipFlag() {}
+    boolean isAdvanced();
 }

@@ -1,13 +1,21 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.fluids.FluidStack, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.fluids.FluidStack, an amount of a fluid.
 package net.neoforged.neoforge.fluids;
 
 import net.minecraft.world.level.material.Fluid;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class FluidStack {
-    protected FluidStack() {}
-    public Fluid getFluid() { return null; }
-    public boolean isEmpty() { return false; }
+public final class FluidStack {
+    public static final FluidStack EMPTY = new FluidStack(null, 0);
+    private final Fluid fluid;
+    private final int amount;
+
+    public FluidStack(Fluid fluid, int amount) {
+        this.fluid = fluid;
+        this.amount = amount;
+    }
+
+    public Fluid getFluid() { return fluid; }
+
+    public int getAmount() { return isEmpty() ? 0 : amount; }
+
+    public boolean isEmpty() { return fluid == null || amount <= 0; }
 }

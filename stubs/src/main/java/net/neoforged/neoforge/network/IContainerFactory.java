@@ -1,12 +1,13 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.network.IContainerFactory, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.network.IContainerFactory, a menu constructor that also gets the opening data.
 package net.neoforged.neoforge.network;
 
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.MenuType;
 
-public interface IContainerFactory<T> {
-    T create(int p0, Inventory p1, RegistryFriendlyByteBuf p2);
+public interface IContainerFactory<T> extends MenuType.MenuSupplier<T> {
+    T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);
+
+    @Override
+    default T create(int containerId, Inventory inventory) { return create(containerId, inventory, null); }
 }

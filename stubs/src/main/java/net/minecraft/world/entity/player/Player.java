@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Player, only what the mod uses.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -30,4 +33,22 @@ public class Player extends LivingEntity {
     public boolean isInLava() { return false; }
     public boolean isSleeping() { return false; }
     public void setItemInHand(InteractionHand p0, ItemStack p1) {}
+    // Menus, food and the inventory tick (the items domain's side of the player).
+    public AbstractContainerMenu containerMenu;
+    private int containerCounter;
+    private final FoodData foodData = new FoodData();
+    public OptionalInt openMenu(MenuProvider provider) {
+        if (provider == null) {
+            return OptionalInt.empty();
+        }
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+        if (menu == null) {
+            return OptionalInt.empty();
+        }
+        containerMenu = menu;
+        return OptionalInt.of(containerCounter);
+    }
+    public FoodData getFoodData() { return foodData; }
+    public void tick() { getInventory().tick(); }
 }

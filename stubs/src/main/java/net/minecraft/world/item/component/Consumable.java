@@ -1,15 +1,39 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.Consumable, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.Consumable, how long an item takes to eat and what eating does.
 package net.minecraft.world.item.component;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
-public class Consumable {
-    protected Consumable() {}
+public record Consumable(float consumeSeconds) {
+    public static Builder builder() { return new Builder(); }
+
+    public int consumeTicks() { return (int) (consumeSeconds * 20.0F); }
+
+    /** Feeds a player by the stack's food and uses one item up (none for a creative player). */
+    public ItemStack onConsume(Level level, LivingEntity entity, ItemStack stack) {
+        FoodProperties food = stack.get(DataComponents.FOOD);
+        if (food != null && entity instanceof Player player) {
+            player.getFoodData().eat(food);
+        }
+        stack.consume(1, entity);
+        return stack;
+    }
+
     public static class Builder {
-        protected Builder() {}
-        public Consumable build() { return null; }
-        public Consumable.Builder consumeSeconds(float p0) { return null; }
+        private float consumeSeconds = 1.6F;
+
+        protected Builder() {
+        }
+
+        public Builder consumeSeconds(float seconds) {
+            this.consumeSeconds = seconds;
+            return this;
+        }
+
+        public Consumable build() { return new Consumable(consumeSeconds); }
     }
 }

@@ -1,11 +1,12 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.Consumables, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.Consumables, the usual consumable settings.
 package net.minecraft.world.item.component;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class Consumables {
+    public static final Consumable DEFAULT_FOOD = defaultFood().build();
+    public static final Consumable DEFAULT_DRINK = Consumable.builder().consumeSeconds(1.6F).build();
 
-public class Consumables {
-    protected Consumables() {}
-    public static Consumable.Builder defaultFood() { return null; }
+    private Consumables() {
+    }
+
+    public static Consumable.Builder defaultFood() { return Consumable.builder().consumeSeconds(1.6F); }
 }

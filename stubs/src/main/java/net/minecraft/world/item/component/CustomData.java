@@ -1,15 +1,38 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.CustomData, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.CustomData, a free-form tag kept on a stack.
 package net.minecraft.world.item.component;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.function.Consumer;
 
-public class CustomData {
-    protected CustomData() {}
-    public static void update(DataComponentType<CustomData> p0, ItemStack p1, Consumer<CompoundTag> p2) {}
-    public CompoundTag copyTag() { return null; }
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
+
+public final class CustomData {
+    public static final CustomData EMPTY = new CustomData(new CompoundTag());
+    private final CompoundTag tag;
+
+    private CustomData(CompoundTag tag) {
+        this.tag = tag;
+    }
+
+    public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
+
+    /** Edits a copy of the stack's tag and stores it back. */
+    public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
+        CustomData current = stack.get(type);
+        CompoundTag tag = (current == null ? EMPTY : current).copyTag();
+        updater.accept(tag);
+        stack.set(type, new CustomData(tag));
+    }
+
+    public CompoundTag copyTag() { return tag.copy(); }
+
+    @Override
+    public boolean equals(Object other) { return other instanceof CustomData data && data.tag.equals(tag); }
+
+    @Override
+    public int hashCode() { return tag.hashCode(); }
+
+    @Override
+    public String toString() { return "CustomData" + tag; }
 }

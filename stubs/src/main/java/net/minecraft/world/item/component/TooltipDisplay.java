@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.TooltipDisplay, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.TooltipDisplay, which tooltip parts show (all, here).
 package net.minecraft.world.item.component;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class TooltipDisplay {
+    public static final TooltipDisplay DEFAULT = new TooltipDisplay();
 
-public class TooltipDisplay {
-    protected TooltipDisplay() {}
+    private TooltipDisplay() {
+    }
 }

@@ -1,12 +1,30 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.TypedEntityData, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.TypedEntityData, saved (block) entity data with its type.
 package net.minecraft.world.item.component;
 
-import net.minecraft.nbt.CompoundTag;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Objects;
 
-public class TypedEntityData<T> {
-    protected TypedEntityData() {}
-    public CompoundTag copyTagWithoutId() { return null; }
+import net.minecraft.nbt.CompoundTag;
+
+public final class TypedEntityData<T> {
+    private final T type;
+    private final CompoundTag tag;
+
+    private TypedEntityData(T type, CompoundTag tag) {
+        this.type = type;
+        this.tag = tag;
+    }
+
+    public static <T> TypedEntityData<T> of(T type, CompoundTag tag) { return new TypedEntityData<>(type, tag.copy()); }
+
+    public T type() { return type; }
+
+    public CompoundTag copyTagWithoutId() { return tag.copy(); }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TypedEntityData<?> data && data.type == type && data.tag.equals(tag);
+    }
+
+    @Override
+    public int hashCode() { return Objects.hash(type, tag); }
 }

@@ -8,9 +8,11 @@ import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
 
-public class BlockPlaceContext {
+public class BlockPlaceContext extends UseOnContext {
     protected BlockPlaceContext() {}
     public BlockPos getClickedPos() { return null; }
     public Level getLevel() { return null; }
     public Player getPlayer() { return null; }
+    public BlockPlaceContext(UseOnContext p0) {}
+    public boolean canPlace() { return false; }
 }

@@ -1,6 +1,11 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.level.block.Block, only what the mod uses.
 package net.minecraft.world.level.block;
 
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import java.util.*;
@@ -13,4 +18,6 @@ public class Block extends BlockBehaviour {
     public Block(BlockBehaviour.Properties properties) { super(properties); }
     public BlockState defaultBlockState() { return null; }
     public String getDescriptionId() { return null; }
+    public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
+    public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
 }

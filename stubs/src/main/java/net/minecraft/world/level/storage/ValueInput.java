@@ -13,4 +13,7 @@ public class ValueInput {
     public int getIntOr(String p0, int p1) { return 0; }
     public Optional<Long> getLong(String p0) { return null; }
     public Optional<UUID> read(String p0, Codec<UUID> p1) { return null; }
+    public String getStringOr(String p0, String p1) { return p1; }
+    public Optional<ValueInput> child(String p0) { return Optional.empty(); }
+    public ValueInput childOrEmpty(String p0) { return null; }
 }

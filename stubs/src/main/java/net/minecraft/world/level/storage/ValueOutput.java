@@ -13,4 +13,6 @@ public class ValueOutput {
     public void putInt(String p0, int p1) {}
     public void putLong(String p0, long p1) {}
     public void store(String p0, Codec<UUID> p1, UUID p2) {}
+    public void putString(String p0, String p1) {}
+    public ValueOutput child(String p0) { return null; }
 }

@@ -1,18 +1,24 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.common.crafting.ICustomIngredient, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.common.crafting.ICustomIngredient, an ingredient with its own matching rule.
 package net.neoforged.neoforge.common.crafting;
+
+import java.util.stream.Stream;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.display.SlotDisplay;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public interface ICustomIngredient {
-    default SlotDisplay display() { return null; }
-    default IngredientType<?> getType() { return null; }
-    default boolean isSimple() { return false; }
-    default Stream<Holder<Item>> items() { return null; }
-    default boolean test(ItemStack p0) { return false; }
+    boolean test(ItemStack stack);
+
+    Stream<Holder<Item>> items();
+
+    boolean isSimple();
+
+    IngredientType<?> getType();
+
+    SlotDisplay display();
+
+    default Ingredient toVanilla() { return new Ingredient(this); }
 }

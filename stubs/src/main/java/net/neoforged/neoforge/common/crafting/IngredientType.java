@@ -1,12 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.common.crafting.IngredientType, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.common.crafting.IngredientType, a registered kind of custom ingredient and its codec.
 package net.neoforged.neoforge.common.crafting;
 
 import com.mojang.serialization.MapCodec;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class IngredientType<T> {
-    public IngredientType(MapCodec<T> p0) {}
-    protected IngredientType() {}
+public record IngredientType<T extends ICustomIngredient>(MapCodec<T> codec) {
 }

@@ -1,12 +1,14 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.fluid.FluidResource, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.fluid.FluidResource, a fluid without an amount.
 package net.neoforged.neoforge.transfer.fluid;
 
 import net.minecraft.world.level.material.Fluid;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class FluidResource {
-    protected FluidResource() {}
-    public static FluidResource of(Fluid p0) { return null; }
+public record FluidResource(Fluid fluid) {
+    public static final FluidResource EMPTY = new FluidResource(null);
+
+    public static FluidResource of(Fluid fluid) { return new FluidResource(fluid); }
+
+    public Fluid getFluid() { return fluid; }
+
+    public boolean isEmpty() { return fluid == null; }
 }

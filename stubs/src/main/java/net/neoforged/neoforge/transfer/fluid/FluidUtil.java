@@ -1,13 +1,13 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.fluid.FluidUtil, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.fluid.FluidUtil, fluid helpers for items.
 package net.neoforged.neoforge.transfer.fluid;
 
-import net.neoforged.neoforge.fluids.FluidStack;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.neoforge.fluids.FluidStack;
 
-public class FluidUtil {
-    protected FluidUtil() {}
-    public static FluidStack getFirstStackContained(ItemStack p0) { return null; }
+public final class FluidUtil {
+    private FluidUtil() {
+    }
+
+    /** The fluid held by the item's fluid handler; no stand-in item has one, so this is always empty. */
+    public static FluidStack getFirstStackContained(ItemStack stack) { return FluidStack.EMPTY; }
 }

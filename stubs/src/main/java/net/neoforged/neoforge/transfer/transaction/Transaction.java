@@ -1,13 +1,49 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.transaction.Transaction, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.transaction.Transaction, changes that are undone on close unless committed.
 package net.neoforged.neoforge.transfer.transaction;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.ArrayList;
+import java.util.List;
 
-public class Transaction implements AutoCloseable {
-    protected Transaction() {}
-    public static Transaction openRoot() { return null; }
-    public void commit() {}
-    public void close() {}
+public final class Transaction implements AutoCloseable {
+    private final Transaction parent;
+    private final List<Runnable> undo = new ArrayList<>();
+    private final List<Runnable> onCommit = new ArrayList<>();
+    private boolean open = true;
+
+    private Transaction(Transaction parent) {
+        this.parent = parent;
+    }
+
+    public static Transaction openRoot() { return new Transaction(null); }
+
+    public Transaction openNested() { return new Transaction(this); }
+
+    /** Journal entry of a handler that just changed something: how to put it back. */
+    public void addUndo(Runnable action) { undo.add(action); }
+
+    /** Run once the outermost transaction commits (such as marking a container changed). */
+    public void addOnCommit(Runnable action) { onCommit.add(action); }
+
+    public void commit() {
+        if (!open) {
+            throw new IllegalStateException("Transaction already closed");
+        }
+        open = false;
+        if (parent != null) {
+            parent.undo.addAll(undo);
+            parent.onCommit.addAll(onCommit);
+        } else {
+            onCommit.forEach(Runnable::run);
+        }
+    }
+
+    @Override
+    public void close() {
+        if (open) {
+            open = false;
+            for (int i = undo.size() - 1; i >= 0; i--) {
+                undo.get(i).run();
+            }
+        }
+    }
 }

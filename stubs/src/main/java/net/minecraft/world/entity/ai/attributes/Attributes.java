@@ -7,6 +7,7 @@ import java.util.stream.*;
 
 public class Attributes {
     public static final Attribute ATTACK_DAMAGE = null;
+    public static final Attribute ATTACK_SPEED = null;
     public static final Attribute FOLLOW_RANGE = null;
     public static final Attribute MAX_HEALTH = null;
     public static final Attribute MOVEMENT_SPEED = null;

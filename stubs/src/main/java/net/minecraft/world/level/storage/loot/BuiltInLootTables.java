@@ -1,13 +1,18 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.BuiltInLootTables, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.BuiltInLootTables, ids of vanilla loot tables the mod names.
 package net.minecraft.world.level.storage.loot;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class BuiltInLootTables {
-    public static final ResourceKey<LootTable> FISHING_JUNK = null;
-    public static final ResourceKey<LootTable> FISHING_TREASURE = null;
-    protected BuiltInLootTables() {}
+public final class BuiltInLootTables {
+    public static final ResourceKey<LootTable> FISHING_JUNK = key("gameplay/fishing/junk");
+    public static final ResourceKey<LootTable> FISHING_TREASURE = key("gameplay/fishing/treasure");
+
+    private BuiltInLootTables() {
+    }
+
+    private static ResourceKey<LootTable> key(String path) {
+        return ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace(path));
+    }
 }

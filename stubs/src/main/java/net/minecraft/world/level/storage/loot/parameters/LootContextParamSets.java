@@ -1,12 +1,17 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.parameters.LootContextParamSets, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.parameters.LootContextParamSets, which parameters each kind of loot roll takes.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.util.context.ContextKeySet;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class LootContextParamSets {
-    public static final ContextKeySet FISHING = null;
-    protected LootContextParamSets() {}
+public final class LootContextParamSets {
+    public static final ContextKeySet CHEST = new ContextKeySet.Builder()
+            .required(LootContextParams.ORIGIN).optional(LootContextParams.THIS_ENTITY).build();
+    public static final ContextKeySet FISHING = new ContextKeySet.Builder()
+            .required(LootContextParams.ORIGIN).required(LootContextParams.TOOL).optional(LootContextParams.THIS_ENTITY).build();
+    public static final ContextKeySet BLOCK = new ContextKeySet.Builder()
+            .required(LootContextParams.BLOCK_STATE).required(LootContextParams.ORIGIN).required(LootContextParams.TOOL)
+            .optional(LootContextParams.THIS_ENTITY).optional(LootContextParams.BLOCK_ENTITY).build();
+
+    private LootContextParamSets() {
+    }
 }
