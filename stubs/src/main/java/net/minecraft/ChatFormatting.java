@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_GRAY, GOLD, GRAY, WHITE, RED, GREEN, BLUE, YELLOW;
+    DARK_GRAY, GOLD, GRAY, WHITE;
 }

@@ -31,8 +31,6 @@ public interface Container {
 
     default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
 
-    default boolean canTakeItem(Container target, int slot, ItemStack stack) { return true; }
-
     default void clearContent() {
         for (int slot = 0; slot < getContainerSize(); slot++) {
             setItem(slot, ItemStack.EMPTY);

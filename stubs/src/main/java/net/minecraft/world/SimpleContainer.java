@@ -49,6 +49,4 @@ public class SimpleContainer implements Container {
 
     @Override
     public boolean stillValid(Player player) { return true; }
-
-    public List<ItemStack> getItems() { return items; }
 }

@@ -15,8 +15,6 @@ public class FoodData {
         saturationLevel = Math.clamp(saturationLevel + saturation, 0.0F, foodLevel);
     }
 
-    public boolean needsFood() { return foodLevel < MAX_FOOD; }
-
     public int getFoodLevel() { return foodLevel; }
 
     public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }

@@ -70,15 +70,6 @@ public class Inventory implements Container {
         return stack.getCount() < before;
     }
 
-    public void removeItem(ItemStack stack) {
-        for (int slot = 0; slot < items.size(); slot++) {
-            if (items.get(slot) == stack) {
-                items.set(slot, ItemStack.EMPTY);
-                return;
-            }
-        }
-    }
-
     /** Ticks every stack: the selected one as the main hand, the off-hand one as the off hand, the rest with no slot. */
     public void tick() {
         for (int slot = 0; slot < items.size(); slot++) {

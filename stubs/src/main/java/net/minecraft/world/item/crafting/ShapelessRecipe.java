@@ -36,8 +36,6 @@ public final class ShapelessRecipe {
         return new ShapelessRecipe(new ItemStack(item, result.has("count") ? result.get("count").getAsInt() : 1), ingredients);
     }
 
-    public List<Ingredient> getIngredients() { return ingredients; }
-
     /** Each non-empty stack of the grid is taken by a different ingredient, and every ingredient takes one. */
     public boolean matches(CraftingInput input, Level level) {
         List<ItemStack> stacks = input.items().stream().filter(stack -> !stack.isEmpty()).toList();
@@ -61,8 +59,6 @@ public final class ShapelessRecipe {
     }
 
     public ItemStack assemble(CraftingInput input) { return result.copy(); }
-
-    public ItemStack getResultItem() { return result.copy(); }
 
     /** What stays in each grid slot after crafting: the item's craft remainder. */
     public List<ItemStack> getRemainingItems(CraftingInput input) {

@@ -5,23 +5,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Transaction implements AutoCloseable {
-    private final Transaction parent;
     private final List<Runnable> undo = new ArrayList<>();
     private final List<Runnable> onCommit = new ArrayList<>();
     private boolean open = true;
 
-    private Transaction(Transaction parent) {
-        this.parent = parent;
+    private Transaction() {
     }
 
-    public static Transaction openRoot() { return new Transaction(null); }
-
-    public Transaction openNested() { return new Transaction(this); }
+    public static Transaction openRoot() { return new Transaction(); }
 
     /** Journal entry of a handler that just changed something: how to put it back. */
     public void addUndo(Runnable action) { undo.add(action); }
 
-    /** Run once the outermost transaction commits (such as marking a container changed). */
+    /** Run when the transaction commits (such as marking a container changed). */
     public void addOnCommit(Runnable action) { onCommit.add(action); }
 
     public void commit() {
@@ -29,12 +25,7 @@ public final class Transaction implements AutoCloseable {
             throw new IllegalStateException("Transaction already closed");
         }
         open = false;
-        if (parent != null) {
-            parent.undo.addAll(undo);
-            parent.onCommit.addAll(onCommit);
-        } else {
-            onCommit.forEach(Runnable::run);
-        }
+        onCommit.forEach(Runnable::run);
     }
 
     @Override

@@ -10,7 +10,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Container;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -107,7 +106,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
 
     @Override
     public ItemStack removeItem(int slot, int amount) {
-        unpackLootTable(null);
         ItemStack stack = getItem(slot);
         ItemStack removed = stack.isEmpty() || amount <= 0 ? ItemStack.EMPTY : stack.split(amount);
         if (!removed.isEmpty()) {
@@ -130,14 +128,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
         getItems().set(slot, stack);
         stack.limitSize(getMaxStackSize(stack));
         setChanged();
-    }
-
-    @Override
-    public void clearContent() {
-        unpackLootTable(null);
-        for (int slot = 0; slot < getContainerSize(); slot++) {
-            getItems().set(slot, ItemStack.EMPTY);
-        }
     }
 
     @Override
