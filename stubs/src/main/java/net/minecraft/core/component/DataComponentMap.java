@@ -23,19 +23,6 @@ public final class DataComponentMap {
 
     public Set<DataComponentType<?>> keySet() { return values.keySet(); }
 
-    public int size() { return values.size(); }
-
-    public boolean isEmpty() { return values.isEmpty(); }
-
-    @Override
-    public boolean equals(Object other) { return other instanceof DataComponentMap map && map.values.equals(values); }
-
-    @Override
-    public int hashCode() { return values.hashCode(); }
-
-    @Override
-    public String toString() { return values.toString(); }
-
     public static final class Builder {
         private final Map<DataComponentType<?>, Object> values = new LinkedHashMap<>();
 
@@ -48,11 +35,6 @@ public final class DataComponentMap {
             } else {
                 values.put(type, value);
             }
-            return this;
-        }
-
-        public Builder addAll(DataComponentMap map) {
-            values.putAll(map.values);
             return this;
         }
 

@@ -58,7 +58,7 @@ public class Item {
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> tooltipAdder, TooltipFlag flag) {
     }
 
-    /** Using the item in the air: food and drink start being consumed, anything else passes. */
+    /** Using the item in the air: a consumable answers CONSUME (finishUsingItem completes eating), anything else passes. */
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         return player.getItemInHand(hand).has(DataComponents.CONSUMABLE) ? InteractionResult.CONSUME : InteractionResult.PASS;
     }

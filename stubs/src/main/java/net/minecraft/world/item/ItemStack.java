@@ -137,17 +137,6 @@ public final class ItemStack {
         }
     }
 
-    public DataComponentMap getComponents() {
-        DataComponentMap.Builder builder = DataComponentMap.builder();
-        components.forEach((type, value) -> put(builder, type, value));
-        return builder.build();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> void put(DataComponentMap.Builder builder, DataComponentType<T> type, Object value) {
-        builder.set(type, (T) value);
-    }
-
     public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE); }
 
     public int getDamageValue() { return Math.clamp(getOrDefault(DataComponents.DAMAGE, 0), 0, getMaxDamage()); }

@@ -1,19 +1,19 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.item.ItemStackTemplate, an immutable description of a stack.
 package net.minecraft.world.item;
 
-import net.minecraft.core.component.DataComponentMap;
+public final class ItemStackTemplate {
+    private final ItemStack stack;
 
-public record ItemStackTemplate(Item item, int count, DataComponentMap components) {
+    private ItemStackTemplate(ItemStack stack) {
+        this.stack = stack;
+    }
+
     public static ItemStackTemplate fromNonEmptyStack(ItemStack stack) {
         if (stack.isEmpty()) {
             throw new IllegalArgumentException("Empty stack");
         }
-        return new ItemStackTemplate(stack.getItem(), stack.getCount(), stack.getComponents());
+        return new ItemStackTemplate(stack.copy());
     }
 
-    public ItemStack create() {
-        ItemStack stack = new ItemStack(item, count);
-        stack.applyComponents(components);
-        return stack;
-    }
+    public ItemStack create() { return stack.copy(); }
 }

@@ -29,7 +29,4 @@ public final class ItemResource {
 
     @Override
     public int hashCode() { return getItem().hashCode(); }
-
-    @Override
-    public String toString() { return "ItemResource[" + getItem() + "]"; }
 }
