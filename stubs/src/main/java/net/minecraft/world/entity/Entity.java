@@ -24,4 +24,5 @@ public class Entity {
     public Vec3 getEyePosition() { return null; }
     public boolean isShiftKeyDown() { return false; }
     public void handleEntityEvent(byte id) {}
+    public void setPos(double p0, double p1, double p2) {}
 }

@@ -1,11 +1,19 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.ItemStackTemplate, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.item.ItemStackTemplate, an immutable description of a stack.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class ItemStackTemplate {
+    private final ItemStack stack;
 
-public class ItemStackTemplate {
-    protected ItemStackTemplate() {}
-    public static ItemStackTemplate fromNonEmptyStack(ItemStack p0) { return null; }
+    private ItemStackTemplate(ItemStack stack) {
+        this.stack = stack;
+    }
+
+    public static ItemStackTemplate fromNonEmptyStack(ItemStack stack) {
+        if (stack.isEmpty()) {
+            throw new IllegalArgumentException("Empty stack");
+        }
+        return new ItemStackTemplate(stack.copy());
+    }
+
+    public ItemStack create() { return stack.copy(); }
 }

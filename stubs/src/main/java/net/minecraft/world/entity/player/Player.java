@@ -5,6 +5,9 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.HumanoidArm;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -36,5 +39,22 @@ public class Player extends LivingEntity {
     public void setItemInHand(InteractionHand p0, ItemStack p1) {}
     public Player(Level level, GameProfile gameProfile) {}
     public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
-    public OptionalInt openMenu(MenuProvider menu) { return OptionalInt.empty(); }
+    // Menus, food and the inventory tick (the items domain's side of the player).
+    public AbstractContainerMenu containerMenu;
+    private int containerCounter;
+    private final FoodData foodData = new FoodData();
+    public OptionalInt openMenu(MenuProvider provider) {
+        if (provider == null) {
+            return OptionalInt.empty();
+        }
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+        if (menu == null) {
+            return OptionalInt.empty();
+        }
+        containerMenu = menu;
+        return OptionalInt.of(containerCounter);
+    }
+    public FoodData getFoodData() { return foodData; }
+    public void tick() { getInventory().tick(); }
 }
