@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 26.1: com.mojang.authlib.GameProfile, only what the mod uses.
+// Stand-in for Minecraft 26.1: com.mojang.authlib.GameProfile, a player's id and name.
 package com.mojang.authlib;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.UUID;
 
-public class GameProfile {
-    protected GameProfile() {}
-    public String name() { return null; }
+public record GameProfile(UUID id, String name) {
 }

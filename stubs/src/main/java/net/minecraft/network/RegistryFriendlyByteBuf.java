@@ -1,12 +1,31 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.RegistryFriendlyByteBuf, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.network.RegistryFriendlyByteBuf, a plain byte buffer (written, then read in order).
 package net.minecraft.network;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 
 public class RegistryFriendlyByteBuf {
-    protected RegistryFriendlyByteBuf() {}
-    public boolean readBoolean() { return false; }
-    public void writeBoolean(boolean p0) {}
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private int readerIndex;
+
+    public RegistryFriendlyByteBuf() {}
+
+    public void writeBoolean(boolean value) { out.write(value ? 1 : 0); }
+    public void writeByte(int value) { out.write(value); }
+    public void writeInt(int value) { out.writeBytes(ByteBuffer.allocate(4).putInt(value).array()); }
+
+    public boolean readBoolean() { return readByte() != 0; }
+    public byte readByte() { return bytes()[readerIndex++]; }
+    public int readInt() {
+        int value = ByteBuffer.wrap(bytes(), readerIndex, 4).getInt();
+        readerIndex += 4;
+        return value;
+    }
+
+    public int readableBytes() { return out.size() - readerIndex; }
+
+    private byte[] bytes() {
+        if (readerIndex >= out.size()) throw new IndexOutOfBoundsException("Nothing left to read at " + readerIndex);
+        return out.toByteArray();
+    }
 }

@@ -1,10 +1,15 @@
-// Stand-in for Minecraft 26.1: net.minecraft.sounds.SoundEvent, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.sounds.SoundEvent, a sound by id.
 package net.minecraft.sounds;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Optional;
+import net.minecraft.resources.Identifier;
 
-public class SoundEvent {
-    protected SoundEvent() {}
+public record SoundEvent(Identifier location, Optional<Float> fixedRange) {
+    public static SoundEvent createVariableRangeEvent(Identifier location) {
+        return new SoundEvent(location, Optional.empty());
+    }
+
+    public static SoundEvent createFixedRangeEvent(Identifier location, float range) {
+        return new SoundEvent(location, Optional.of(range));
+    }
 }

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.sounds.SoundSource, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.sounds.SoundSource, the sound categories.
 package net.minecraft.sounds;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public enum SoundSource {
-    BLOCKS;
+    BLOCKS, NEUTRAL, HOSTILE, PLAYERS;
 }

@@ -1,17 +1,27 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.RandomSource, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.util.RandomSource, a seeded random (the same generator as java.util.Random).
 package net.minecraft.util;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Random;
 
 public class RandomSource {
-    protected RandomSource() {}
-    public static RandomSource create(long p0) { return null; }
-    public boolean nextBoolean() { return false; }
-    public double nextDouble() { return 0.0D; }
-    public float nextFloat() { return 0.0F; }
-    public double nextGaussian() { return 0.0D; }
-    public int nextInt(int p0) { return 0; }
-    public long nextLong() { return 0; }
+    private final Random random;
+
+    protected RandomSource(long seed) {
+        this.random = new Random(seed);
+    }
+
+    public static RandomSource create(long seed) {
+        return new RandomSource(seed);
+    }
+
+    public void setSeed(long seed) { random.setSeed(seed); }
+    public int nextInt() { return random.nextInt(); }
+    public int nextInt(int bound) { return random.nextInt(bound); }
+    /** An int from origin (included) to bound (excluded). */
+    public int nextInt(int origin, int bound) { return origin + random.nextInt(bound - origin); }
+    public long nextLong() { return random.nextLong(); }
+    public boolean nextBoolean() { return random.nextBoolean(); }
+    public float nextFloat() { return random.nextFloat(); }
+    public double nextDouble() { return random.nextDouble(); }
+    public double nextGaussian() { return random.nextGaussian(); }
 }

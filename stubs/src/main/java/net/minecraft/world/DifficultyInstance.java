@@ -1,10 +1,12 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.DifficultyInstance, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.DifficultyInstance, the local difficulty handed to a spawning mob.
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class DifficultyInstance {
-    protected DifficultyInstance() {}
+    private final float effectiveDifficulty;
+
+    public DifficultyInstance(float effectiveDifficulty) {
+        this.effectiveDifficulty = effectiveDifficulty;
+    }
+
+    public float getEffectiveDifficulty() { return effectiveDifficulty; }
 }

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft 26.1: net.minecraft.client.player.LocalPlayer, only what the mod uses.
 package net.minecraft.client.player;
 
+import com.mojang.authlib.GameProfile;
 import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.entity.player.Player;
 import java.util.*;
 import java.util.function.*;
@@ -9,9 +11,6 @@ import java.util.stream.*;
 
 public class LocalPlayer extends Player {
     public ClientInput input;
-    protected LocalPlayer() {}
+    public LocalPlayer(Level level, GameProfile profile) { super(level, profile); }
     public HumanoidArm getMainArm() { return null; }
-    public boolean onGround() { return false; }
-    public void setDeltaMovement(double p0, double p1, double p2) {}
-    public void setOnGround(boolean p0) {}
 }

@@ -1,12 +1,19 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ItemParticleOption, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ItemParticleOption, item crumbs.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.item.ItemStackTemplate;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class ItemParticleOption implements ParticleOptions {
-    public ItemParticleOption(ParticleType<ItemParticleOption> p0, ItemStackTemplate p1) {}
-    protected ItemParticleOption() {}
+    private final ParticleType<ItemParticleOption> type;
+    private final ItemStackTemplate item;
+
+    public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStackTemplate item) {
+        this.type = type;
+        this.item = item;
+    }
+
+    @Override
+    public ParticleType<ItemParticleOption> getType() { return type; }
+
+    public ItemStackTemplate getItem() { return item; }
 }

@@ -1,10 +1,12 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ParticleType, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ParticleType, a kind of particle.
 package net.minecraft.core.particles;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class ParticleType<T> {
-    protected ParticleType() {}
+    private final boolean overrideLimiter;
+
+    protected ParticleType(boolean overrideLimiter) {
+        this.overrideLimiter = overrideLimiter;
+    }
+
+    public boolean getOverrideLimiter() { return overrideLimiter; }
 }

@@ -1,16 +1,20 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ParticleTypes, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ParticleTypes, the vanilla particles the mod sends.
 package net.minecraft.core.particles;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 
 public class ParticleTypes {
-    public static final SimpleParticleType CRIT = null;
-    public static final SimpleParticleType DAMAGE_INDICATOR = null;
-    public static final SimpleParticleType HEART = null;
-    public static final ParticleType<ItemParticleOption> ITEM = null;
-    public static final SimpleParticleType SMOKE = null;
-    public static final SimpleParticleType SPLASH = null;
-    protected ParticleTypes() {}
+    public static final SimpleParticleType CRIT = register("crit", new SimpleParticleType(false));
+    public static final SimpleParticleType DAMAGE_INDICATOR = register("damage_indicator", new SimpleParticleType(true));
+    public static final SimpleParticleType HEART = register("heart", new SimpleParticleType(false));
+    public static final ParticleType<ItemParticleOption> ITEM = register("item", new ParticleType<>(false));
+    public static final SimpleParticleType SMOKE = register("smoke", new SimpleParticleType(false));
+    public static final SimpleParticleType SPLASH = register("splash", new SimpleParticleType(false));
+
+    private ParticleTypes() {}
+
+    private static <T extends ParticleType<?>> T register(String name, T type) {
+        return BuiltInRegistries.PARTICLE_TYPE.register(Identifier.withDefaultNamespace(name), type);
+    }
 }

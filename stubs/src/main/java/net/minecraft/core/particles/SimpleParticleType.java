@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.SimpleParticleType, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.core.particles.SimpleParticleType, a particle without settings.
 package net.minecraft.core.particles;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean p0) {}
-    protected SimpleParticleType() {}
+    public SimpleParticleType(boolean overrideLimiter) {
+        super(overrideLimiter);
+    }
+
+    @Override
+    public SimpleParticleType getType() { return this; }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataAccessor, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataAccessor, the key of one synced entity value.
 package net.minecraft.network.syncher;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class EntityDataAccessor<T> {
-    protected EntityDataAccessor() {}
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
 }

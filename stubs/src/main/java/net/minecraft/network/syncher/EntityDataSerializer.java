@@ -1,10 +1,13 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataSerializer, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataSerializer, the kind of a synced entity value.
 package net.minecraft.network.syncher;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class EntityDataSerializer<T> {
+    private final String name;
 
-public class EntityDataSerializer<T> {
-    protected EntityDataSerializer() {}
+    EntityDataSerializer(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() { return name; }
 }

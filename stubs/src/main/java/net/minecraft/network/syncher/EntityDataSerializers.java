@@ -1,15 +1,15 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataSerializers, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataSerializers, the kinds of synced entity values.
 package net.minecraft.network.syncher;
 
-import net.minecraft.world.entity.EntityReference;
-import net.minecraft.world.entity.LivingEntity;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Optional;
+import net.minecraft.world.entity.*;
 
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Boolean> BOOLEAN = null;
-    public static final EntityDataSerializer<Integer> INT = null;
-    public static final EntityDataSerializer<Optional<EntityReference<LivingEntity>>> OPTIONAL_LIVING_ENTITY_REFERENCE = null;
-    protected EntityDataSerializers() {}
+    public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>("boolean");
+    public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>("int");
+    public static final EntityDataSerializer<Float> FLOAT = new EntityDataSerializer<>("float");
+    public static final EntityDataSerializer<Optional<EntityReference<LivingEntity>>> OPTIONAL_LIVING_ENTITY_REFERENCE =
+            new EntityDataSerializer<>("optional_living_entity_reference");
+
+    private EntityDataSerializers() {}
 }

@@ -1,17 +1,26 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.level.ServerPlayer, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.server.level.ServerPlayer, a player on the server with its connection and advancements.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.server.*;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
+    private final MinecraftServer server;
     public ServerGamePacketListenerImpl connection;
-    protected ServerPlayer() {}
-    public PlayerAdvancements getAdvancements() { return null; }
-    public GameProfile getGameProfile() { return null; }
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+        super(level, profile);
+        this.server = server;
+        this.connection = new ServerGamePacketListenerImpl(server, this);
+    }
+
+    public MinecraftServer getServer() { return server; }
+
+    public ServerLevel level() { return (ServerLevel) super.level(); }
+
+    public PlayerAdvancements getAdvancements() {
+        return server.getPlayerList().getPlayerAdvancements(this);
+    }
 }

@@ -1,11 +1,18 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.network.ServerGamePacketListenerImpl, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.server.network.ServerGamePacketListenerImpl, a player's connection (its teleports move the player).
 package net.minecraft.server.network;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
-    protected ServerGamePacketListenerImpl() {}
-    public void teleport(double p0, double p1, double p2, float p3, float p4) {}
+    public final ServerPlayer player;
+
+    public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) {
+        this.player = player;
+    }
+
+    public void teleport(double x, double y, double z, float yRot, float xRot) {
+        player.snapTo(x, y, z, yRot, xRot);
+        player.setDeltaMovement(0.0, 0.0, 0.0);
+    }
 }

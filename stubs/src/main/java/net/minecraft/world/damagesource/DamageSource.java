@@ -1,10 +1,24 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.damagesource.DamageSource, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.damagesource.DamageSource, what hurt an entity.
 package net.minecraft.world.damagesource;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.entity.Entity;
+import org.jetbrains.annotations.Nullable;
 
 public class DamageSource {
-    protected DamageSource() {}
+    private final String msgId;
+    private final @Nullable Entity causingEntity;
+    private final @Nullable Entity directEntity;
+
+    public DamageSource(String msgId, @Nullable Entity causingEntity, @Nullable Entity directEntity) {
+        this.msgId = msgId;
+        this.causingEntity = causingEntity;
+        this.directEntity = directEntity;
+    }
+
+    public String getMsgId() { return msgId; }
+    public @Nullable Entity getEntity() { return causingEntity; }
+    public @Nullable Entity getDirectEntity() { return directEntity; }
+
+    @Override
+    public String toString() { return "DamageSource (" + msgId + ")"; }
 }

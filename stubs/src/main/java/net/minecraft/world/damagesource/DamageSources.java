@@ -1,11 +1,17 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.damagesource.DamageSources, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.damagesource.DamageSources, the damage sources entities use.
 package net.minecraft.world.damagesource;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    protected DamageSources() {}
-    public DamageSource generic() { return null; }
+    private final DamageSource generic = new DamageSource("generic", null, null);
+    private final DamageSource fall = new DamageSource("fall", null, null);
+
+    public DamageSources() {}
+
+    public DamageSource generic() { return generic; }
+    public DamageSource fall() { return fall; }
+    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob, mob); }
+    public DamageSource playerAttack(Player player) { return new DamageSource("player", player, player); }
 }

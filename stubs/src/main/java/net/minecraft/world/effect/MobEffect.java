@@ -1,15 +1,23 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.effect.MobEffect, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.effect.MobEffect, a status effect and its tick.
 package net.minecraft.world.effect;
 
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.server.level.ServerLevel;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-    public MobEffect(MobEffectCategory p0, int p1) {}
-    protected MobEffect() {}
-    public boolean applyEffectTick(ServerLevel p0, LivingEntity p1, int p2) { return false; }
-    public boolean shouldApplyEffectTickThisTick(int p0, int p1) { return false; }
+    private final MobEffectCategory category;
+    private final int color;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    public MobEffectCategory getCategory() { return category; }
+    public int getColor() { return color; }
+
+    /** Whether the effect acts this tick, given the remaining duration; false by default. */
+    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
+
+    public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
 }

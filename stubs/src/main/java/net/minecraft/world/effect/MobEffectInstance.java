@@ -1,12 +1,60 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.effect.MobEffectInstance, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.effect.MobEffectInstance, an effect on an entity with its duration.
 package net.minecraft.world.effect;
 
-import net.neoforged.neoforge.registries.DeferredHolder;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.Holder;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
-    public MobEffectInstance(DeferredHolder<MobEffect,MobEffect> p0, int p1, int p2, boolean p3, boolean p4, boolean p5) {}
-    protected MobEffectInstance() {}
+    public static final int INFINITE_DURATION = -1;
+    private final Holder<MobEffect> effect;
+    private int duration;
+    private int amplifier;
+    private final boolean ambient, visible, showIcon;
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration) {
+        this(effect, duration, 0, false, true, true);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.ambient = ambient;
+        this.visible = visible;
+        this.showIcon = showIcon;
+    }
+
+    public Holder<MobEffect> getEffect() { return effect; }
+    public int getDuration() { return duration; }
+    public int getAmplifier() { return amplifier; }
+    public boolean isVisible() { return visible; }
+    public boolean isInfiniteDuration() { return duration == INFINITE_DURATION; }
+
+    /** Merges a newly added instance of the same effect: a stronger one wins, an equal one may last longer. */
+    public boolean update(MobEffectInstance other) {
+        if (other.amplifier > amplifier || other.amplifier == amplifier && !isInfiniteDuration()
+                && (other.isInfiniteDuration() || other.duration > duration)) {
+            amplifier = other.amplifier;
+            duration = other.duration;
+            return true;
+        }
+        return false;
+    }
+
+    /** One server tick: applies the effect when due, then counts down. False when the effect is over. */
+    public boolean tickServer(ServerLevel level, LivingEntity entity) {
+        if (!isInfiniteDuration() && duration <= 0) {
+            return false;
+        }
+        int tick = isInfiniteDuration() ? entity.tickCount : duration;
+        MobEffect mobEffect = effect.value();
+        if (mobEffect.shouldApplyEffectTickThisTick(tick, amplifier) && !mobEffect.applyEffectTick(level, entity, amplifier)) {
+            return false;
+        }
+        if (!isInfiniteDuration()) {
+            duration--;
+        }
+        return isInfiniteDuration() || duration > 0;
+    }
 }

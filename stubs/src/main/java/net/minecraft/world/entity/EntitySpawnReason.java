@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EntitySpawnReason, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EntitySpawnReason.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public enum EntitySpawnReason {
-    BREEDING, STRUCTURE;
+    NATURAL, STRUCTURE, BREEDING, SPAWN_ITEM_USE, COMMAND, EVENT;
 }

@@ -1,12 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EquipmentSlot, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EquipmentSlot.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class EquipmentSlot {
-    public static final EquipmentSlot MAINHAND = null;
-    public static final EquipmentSlot OFFHAND = null;
-    protected EquipmentSlot() {}
+public enum EquipmentSlot {
+    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
 }

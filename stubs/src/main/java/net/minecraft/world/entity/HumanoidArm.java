@@ -1,11 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.HumanoidArm, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.HumanoidArm.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class HumanoidArm {
-    public static final HumanoidArm RIGHT = null;
-    protected HumanoidArm() {}
+public enum HumanoidArm {
+    LEFT, RIGHT;
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ItemOwner, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ItemOwner, what holds an item being rendered or ticked.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class ItemOwner {
-    protected ItemOwner() {}
+public interface ItemOwner {
 }

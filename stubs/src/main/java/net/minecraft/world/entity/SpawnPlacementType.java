@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.SpawnPlacementType, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.SpawnPlacementType, where a kind of mob may be placed.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class SpawnPlacementType {
-    protected SpawnPlacementType() {}
+    SpawnPlacementType() {}
 }

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.SpawnPlacementTypes, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.SpawnPlacementTypes.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class SpawnPlacementTypes {
-    public static final SpawnPlacementType ON_GROUND = null;
-    protected SpawnPlacementTypes() {}
+    public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType();
+
+    private SpawnPlacementTypes() {}
 }

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.entity.SpawnPlacements, only what the mod uses.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.levelgen.Heightmap;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacements {
     private static final Map<EntityType<?>, Entry> ENTRIES = new HashMap<>();

@@ -46,4 +46,5 @@ public class Level {
     public RegistryAccess registryAccess() { return null; }
     public void sendBlockUpdated(BlockPos p0, BlockState p1, BlockState p2, int p3) {}
     public void setBlock(BlockPos p0, BlockState p1, int p2) {}
+    public boolean addFreshEntity(Entity entity) { return false; }
 }

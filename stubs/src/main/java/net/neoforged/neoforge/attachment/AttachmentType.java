@@ -1,16 +1,53 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.attachment.AttachmentType, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.attachment.AttachmentType, a kind of data attachment with its default and sync handler.
 package net.neoforged.neoforge.attachment;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.function.Supplier;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import org.jetbrains.annotations.Nullable;
 
 public class AttachmentType<T> {
-    protected AttachmentType() {}
-    public static <V> AttachmentType.Builder<V> builder(Supplier<V> p0) { return null; }
+    private final Supplier<T> defaultValueSupplier;
+    private final @Nullable AttachmentSyncHandler<T> syncHandler;
+
+    private AttachmentType(Builder<T> builder) {
+        this.defaultValueSupplier = builder.defaultValueSupplier;
+        this.syncHandler = builder.syncHandler;
+    }
+
+    public static <V> AttachmentType.Builder<V> builder(Supplier<V> defaultValueSupplier) {
+        return new Builder<>(defaultValueSupplier);
+    }
+
+    public T createDefault() { return defaultValueSupplier.get(); }
+
+    public @Nullable AttachmentSyncHandler<T> syncHandler() { return syncHandler; }
+
+    /** Stand-in for the sync packet: the holder's value through the sync handler into a buffer, read into the client copy. */
+    public void sync(IAttachmentHolder from, IAttachmentHolder to, boolean initialSync) {
+        if (syncHandler == null) {
+            throw new IllegalStateException("Attachment type has no sync handler");
+        }
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+        syncHandler.write(buffer, from.getData(this), initialSync);
+        T read = syncHandler.read(to, buffer, to.hasData(this) ? to.getData(this) : null);
+        to.setData(this, read);
+    }
+
     public static class Builder<T> {
-        protected Builder() {}
-        public AttachmentType<T> build() { return null; }
-        public AttachmentType.Builder<T> sync(AttachmentSyncHandler<T> p0) { return null; }
+        private final Supplier<T> defaultValueSupplier;
+        private @Nullable AttachmentSyncHandler<T> syncHandler;
+
+        private Builder(Supplier<T> defaultValueSupplier) {
+            this.defaultValueSupplier = defaultValueSupplier;
+        }
+
+        public AttachmentType.Builder<T> sync(AttachmentSyncHandler<T> handler) {
+            this.syncHandler = handler;
+            return this;
+        }
+
+        public AttachmentType<T> build() {
+            return new AttachmentType<>(this);
+        }
     }
 }

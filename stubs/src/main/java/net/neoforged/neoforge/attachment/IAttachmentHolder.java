@@ -1,10 +1,10 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.attachment.IAttachmentHolder, only what the mod uses.
+// Stand-in for NeoForge 26.1: net.neoforged.neoforge.attachment.IAttachmentHolder, something that carries data attachments.
 package net.neoforged.neoforge.attachment;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public interface IAttachmentHolder {
+    boolean hasData(AttachmentType<?> type);
 
-public class IAttachmentHolder {
-    protected IAttachmentHolder() {}
+    <T> T getData(AttachmentType<T> type);
+
+    <T> T setData(AttachmentType<T> type, T value);
 }

@@ -1,25 +1,99 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.animal.Animal, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.animal.Animal, food, love mode and breeding.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.goal.GoalSelector;
-import net.minecraft.world.item.ItemStack;
+import java.util.UUID;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 import net.minecraft.util.RandomSource;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
 
-public class Animal extends AgeableMob {
-    public GoalSelector goalSelector;
-    protected Animal() {}
-    public static boolean checkAnimalSpawnRules(EntityType<?> p0, ServerLevel p1, EntitySpawnReason p2, BlockPos p3, RandomSource p4) { return false; }
-    public boolean isAngry() { return false; }
-    public boolean isBaby() { return false; }
-    public boolean isFood(ItemStack p0) { return false; }
-    public void playSound(SoundEvent p0, float p1, float p2) {}
+public abstract class Animal extends AgeableMob {
+    private int inLove;
+    private @Nullable UUID loveCause;
+
+    protected Animal(EntityType<? extends Animal> type, Level level) {
+        super(type, level);
+    }
+
+    public static boolean checkAnimalSpawnRules(EntityType<?> type, ServerLevel level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
+        BlockPos below = pos.below();
+        return level.getBlockState(below).isFaceSturdy(level, below, Direction.UP);
+    }
+
+    public abstract boolean isFood(ItemStack stack);
+
+    /** Food makes a grown animal that may fall in love fall in love with the feeding player. */
+    @Override
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
+        ItemStack stack = player.getItemInHand(hand);
+        if (isFood(stack) && getAge() == 0 && canFallInLove()) {
+            if (player instanceof ServerPlayer serverPlayer) {
+                usePlayerItem(player, hand, stack);
+                setInLove(serverPlayer);
+                return InteractionResult.SUCCESS_SERVER;
+            }
+            return InteractionResult.SUCCESS;
+        }
+        return super.mobInteract(player, hand);
+    }
+
+    protected void usePlayerItem(Player player, InteractionHand hand, ItemStack stack) {
+        if (!player.hasInfiniteMaterials()) stack.shrink(1);
+    }
+
+    public boolean canFallInLove() { return inLove <= 0; }
+    public boolean isInLove() { return inLove > 0; }
+    public int getInLoveTime() { return inLove; }
+    public void setInLoveTime(int ticks) { inLove = ticks; }
+    public void resetLove() { inLove = 0; }
+
+    public void setInLove(@Nullable Player player) {
+        inLove = 600;
+        if (player != null) loveCause = player.getUUID();
+    }
+
+    public @Nullable ServerPlayer getLoveCause() {
+        return loveCause != null && level().getPlayerByUUID(loveCause) instanceof ServerPlayer player ? player : null;
+    }
+
+    public boolean canMate(Animal other) {
+        return other != this && other.getClass() == getClass() && isInLove() && other.isInLove();
+    }
+
+    /** The offspring of this animal and its partner, as a baby beside this one; both parents cool down. */
+    public void spawnChildFromBreeding(ServerLevel level, Animal partner) {
+        AgeableMob child = getBreedOffspring(level, partner);
+        if (child != null) {
+            child.setBaby(true);
+            child.snapTo(getX(), getY(), getZ(), 0.0F, 0.0F);
+            finalizeSpawnChildFromBreeding(level, partner, child);
+            level.addFreshEntity(child);
+        }
+    }
+
+    public void finalizeSpawnChildFromBreeding(ServerLevel level, Animal partner, @Nullable AgeableMob child) {
+        setAge(6000);
+        partner.setAge(6000);
+        resetLove();
+        partner.resetLove();
+    }
+
+    @Override
+    protected void aiStep() {
+        super.aiStep();
+        if (getAge() != 0) inLove = 0;
+        if (inLove > 0) inLove--;
+    }
+
+    @Override
+    protected void actuallyHurt(ServerLevel level, DamageSource source, float amount) {
+        resetLove();
+        super.actuallyHurt(level, source, amount);
+    }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Abilities, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Abilities, what a player's game mode allows.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class Abilities {
+    public boolean invulnerable;
     public boolean flying;
+    public boolean mayfly;
     public boolean instabuild;
-    protected Abilities() {}
+    public boolean mayBuild = true;
+
+    public Abilities() {}
 }

@@ -1,12 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Input, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Input, the movement keys held.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class Input {
-    protected Input() {}
-    public boolean jump() { return false; }
-    public boolean shift() { return false; }
+public record Input(boolean forward, boolean backward, boolean left, boolean right, boolean jump, boolean shift, boolean sprint) {
+    public static final Input EMPTY = new Input(false, false, false, false, false, false, false);
 }

@@ -1,33 +1,134 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Player, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Player, inventory and hands, game mode and abilities, interaction, menus.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.entity.LivingEntity;
+import java.util.OptionalInt;
+import com.mojang.authlib.GameProfile;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Prediction;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.Vec3;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import org.jetbrains.annotations.Nullable;
 
-public class Player extends LivingEntity {
-    protected Player() {}
-    public void drop(ItemStack p0, boolean p1, Prediction p2) {}
-    public Abilities getAbilities() { return null; }
-    public Inventory getInventory() { return null; }
-    public ItemStack getItemInHand(InteractionHand p0) { return null; }
-    public LivingEntity getLastHurtByMob() { return null; }
-    public int getLastHurtByMobTimestamp() { return 0; }
-    public LivingEntity getLastHurtMob() { return null; }
-    public int getLastHurtMobTimestamp() { return 0; }
-    public Vec3 getLookAngle() { return null; }
-    public ItemStack getMainHandItem() { return null; }
-    public ItemStack getOffhandItem() { return null; }
-    public CompoundTag getPersistentData() { return null; }
-    public boolean isCreative() { return false; }
-    public boolean isFallFlying() { return false; }
-    public boolean isInLava() { return false; }
-    public boolean isSleeping() { return false; }
-    public void setItemInHand(InteractionHand p0, ItemStack p1) {}
+public abstract class Player extends LivingEntity {
+    private final GameProfile gameProfile;
+    private final Inventory inventory;
+    private final Abilities abilities = new Abilities();
+    private GameType gameMode = GameType.SURVIVAL;
+    public @Nullable AbstractContainerMenu containerMenu;
+    private int containerCounter;
+
+    protected Player(Level level, GameProfile gameProfile) {
+        super(EntityTypes.PLAYER, level);
+        this.gameProfile = gameProfile;
+        setUUID(gameProfile.id());
+        this.inventory = new Inventory(this, equipment);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes()
+                .add(Attributes.ATTACK_DAMAGE, 1.0)
+                .add(Attributes.MOVEMENT_SPEED, 0.1);
+    }
+
+    public GameProfile getGameProfile() { return gameProfile; }
+    public Inventory getInventory() { return inventory; }
+    public Abilities getAbilities() { return abilities; }
+
+    public GameType gameMode() { return gameMode; }
+
+    public void setGameMode(GameType gameMode) {
+        this.gameMode = gameMode;
+        gameMode.updatePlayerAbilities(abilities);
+    }
+
+    public boolean isCreative() { return gameMode == GameType.CREATIVE; }
+
+    @Override
+    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+
+    public boolean hasInfiniteMaterials() { return abilities.instabuild; }
+
+    @Override
+    protected boolean isInvulnerableTo(ServerLevel level, DamageSource source) { return abilities.invulnerable; }
+
+    @Override
+    public boolean canBeSeenAsEnemy() { return !abilities.invulnerable && super.canBeSeenAsEnemy(); }
+
+    @Override
+    public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
+
+    @Override
+    public double getGravity() { return abilities.flying ? 0.0 : super.getGravity(); }
+
+    public void startFallFlying() { setFallFlying(true); }
+    public void stopFallFlying() { setFallFlying(false); }
+
+    /** The main hand is the inventory's selected slot; the other slots are the equipment. */
+    @Override
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.getSelectedItem() : super.getItemBySlot(slot);
+    }
+
+    @Override
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) {
+            inventory.setSelectedItem(stack);
+        } else {
+            super.setItemSlot(slot, stack);
+        }
+    }
+
+    @Override
+    public void tick() {
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
+        super.tick();
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+    }
+
+    @Override
+    protected void aiStep() {
+        inventory.tick();
+        super.aiStep();
+    }
+
+    /** Posts PlayerInteractEvent.EntityInteract; unless it is cancelled, the entity handles the interaction. */
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        if (isSpectator()) return InteractionResult.PASS;
+        PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, entity));
+        if (event.isCanceled()) return event.getCancellationResult();
+        return entity.interact(this, hand);
+    }
+
+    /** Thrown from the eyes along the look (or a random way). */
+    public @Nullable ItemEntity drop(ItemStack stack, boolean throwRandomly, Prediction prediction) {
+        if (stack.isEmpty()) return null;
+        ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack);
+        item.setPickUpDelay(40);
+        Vec3 look = throwRandomly ? new Vec3(random.nextFloat() - 0.5, 0.0, random.nextFloat() - 0.5) : getLookAngle();
+        item.setDeltaMovement(look.x * 0.3, look.y * 0.3 + 0.1, look.z * 0.3);
+        level().addFreshEntity(item);
+        return item;
+    }
+
+    public OptionalInt openMenu(@Nullable MenuProvider provider) {
+        if (provider == null) return OptionalInt.empty();
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.createMenu(containerCounter, inventory, this);
+        if (menu == null) return OptionalInt.empty();
+        containerMenu = menu;
+        return OptionalInt.of(containerCounter);
+    }
+
+    public void closeContainer() { containerMenu = null; }
 }

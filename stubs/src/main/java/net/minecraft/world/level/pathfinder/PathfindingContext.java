@@ -1,13 +1,21 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.pathfinder.PathfindingContext, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.pathfinder.PathfindingContext, the level a path is searched in.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class PathfindingContext {
-    protected PathfindingContext() {}
-    public BlockState getBlockState(BlockPos.MutableBlockPos p0) { return null; }
+    private final Level level;
+    private final Mob mob;
+
+    public PathfindingContext(Level level, Mob mob) {
+        this.level = level;
+        this.mob = mob;
+    }
+
+    public Level level() { return level; }
+    public Mob mob() { return mob; }
+    public BlockState getBlockState(BlockPos pos) { return level.getBlockState(pos); }
 }

@@ -1,10 +1,18 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.Attribute, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.Attribute, a numeric trait with its default.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class Attribute {
-    protected Attribute() {}
+    private final String descriptionId;
+    private final double defaultValue;
+
+    public Attribute(String descriptionId, double defaultValue) {
+        this.descriptionId = descriptionId;
+        this.defaultValue = defaultValue;
+    }
+
+    public String getDescriptionId() { return descriptionId; }
+    public double getDefaultValue() { return defaultValue; }
+
+    @Override
+    public String toString() { return descriptionId; }
 }

@@ -1,11 +1,17 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.AttributeInstance, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.AttributeInstance, an entity's value of an attribute.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class AttributeInstance {
-    protected AttributeInstance() {}
-    public double getValue() { return 0.0D; }
+    private final Attribute attribute;
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute, double baseValue) {
+        this.attribute = attribute;
+        this.baseValue = baseValue;
+    }
+
+    public Attribute getAttribute() { return attribute; }
+    public double getBaseValue() { return baseValue; }
+    public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
+    public double getValue() { return baseValue; }
 }

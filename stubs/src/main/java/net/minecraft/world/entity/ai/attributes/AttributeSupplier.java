@@ -1,15 +1,39 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.AttributeSupplier, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.AttributeSupplier, the base attribute values of an entity type.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class AttributeSupplier {
-    protected AttributeSupplier() {}
+    private final Map<Attribute, Double> baseValues;
+
+    private AttributeSupplier(Map<Attribute, Double> baseValues) {
+        this.baseValues = Collections.unmodifiableMap(baseValues);
+    }
+
+    public static Builder builder() { return new Builder(); }
+
+    public boolean hasAttribute(Attribute attribute) { return baseValues.containsKey(attribute); }
+
+    public Map<Attribute, Double> baseValues() { return baseValues; }
+
+    public AttributeInstance createInstance(Attribute attribute) {
+        return new AttributeInstance(attribute, baseValues.get(attribute));
+    }
+
     public static class Builder {
-        protected Builder() {}
-        public AttributeSupplier.Builder add(Attribute p0, double p1) { return null; }
-        public AttributeSupplier build() { return null; }
+        private final Map<Attribute, Double> baseValues = new LinkedHashMap<>();
+
+        public AttributeSupplier.Builder add(Attribute attribute) {
+            return add(attribute, attribute.getDefaultValue());
+        }
+
+        public AttributeSupplier.Builder add(Attribute attribute, double baseValue) {
+            baseValues.put(attribute, baseValue);
+            return this;
+        }
+
+        public AttributeSupplier build() {
+            return new AttributeSupplier(new LinkedHashMap<>(baseValues));
+        }
     }
 }

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.Attributes, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.Attributes, the vanilla attributes used.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class Attributes {
-    public static final Attribute ATTACK_DAMAGE = null;
-    public static final Attribute FOLLOW_RANGE = null;
-    public static final Attribute MAX_HEALTH = null;
-    public static final Attribute MOVEMENT_SPEED = null;
-    protected Attributes() {}
+    public static final Attribute ATTACK_DAMAGE = new Attribute("attribute.name.attack_damage", 2.0);
+    public static final Attribute FOLLOW_RANGE = new Attribute("attribute.name.follow_range", 32.0);
+    public static final Attribute MAX_HEALTH = new Attribute("attribute.name.max_health", 20.0);
+    public static final Attribute MOVEMENT_SPEED = new Attribute("attribute.name.movement_speed", 0.7);
+
+    private Attributes() {}
 }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.DefaultAttributes, the attributes of each living entity type.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.entity.EntityType;
 
 public final class DefaultAttributes {

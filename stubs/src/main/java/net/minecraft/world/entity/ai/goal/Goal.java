@@ -1,20 +1,36 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.goal.Goal, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.goal.Goal, one behaviour a mob's goal selector runs.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.EnumSet;
+import net.minecraft.util.Mth;
 
-public class Goal {
-    public Goal() {}
-    public boolean canUse() { return false; }
-    public void setFlags(EnumSet<Goal.Flag> p0) {}
-    public boolean canContinueToUse() { return false; }
-    public boolean requiresUpdateEveryTick() { return false; }
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    public abstract boolean canUse();
+
+    public boolean canContinueToUse() { return canUse(); }
+    public boolean isInterruptable() { return true; }
     public void start() {}
     public void stop() {}
+    /** Goals that do not need every tick are ticked every other tick. */
+    public boolean requiresUpdateEveryTick() { return false; }
     public void tick() {}
+
+    public void setFlags(EnumSet<Flag> flags) {
+        this.flags.clear();
+        this.flags.addAll(flags);
+    }
+
+    public EnumSet<Flag> getFlags() { return flags; }
+
+    protected int adjustedTickDelay(int ticks) {
+        return requiresUpdateEveryTick() ? ticks : reducedTickDelay(ticks);
+    }
+
+    protected static int reducedTickDelay(int ticks) { return Mth.positiveCeilDiv(ticks, 2); }
+
     public enum Flag {
-        JUMP, LOOK, MOVE;
+        MOVE, LOOK, JUMP, TARGET
     }
 }

@@ -1,13 +1,53 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.goal.RandomStrollGoal, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.goal.RandomStrollGoal, now and then walks to a random spot.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.animal.polarbear.PolarBear;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.EnumSet;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.util.DefaultRandomPos;
+import net.minecraft.world.phys.Vec3;
+import org.jetbrains.annotations.Nullable;
 
 public class RandomStrollGoal extends Goal {
-    public RandomStrollGoal(PolarBear p0, double p1, int p2) {}
-    protected RandomStrollGoal() {}
-    public void setInterval(int p0) {}
+    protected final PathfinderMob mob;
+    protected final double speedModifier;
+    protected int interval;
+    protected double wantedX;
+    protected double wantedY;
+    protected double wantedZ;
+
+    public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
+        this(mob, speedModifier, 120);
+    }
+
+    public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {
+        this.mob = mob;
+        this.speedModifier = speedModifier;
+        this.interval = interval;
+        setFlags(EnumSet.of(Flag.MOVE));
+    }
+
+    /** About one chance in interval/2 per check (checks come every other tick). */
+    @Override
+    public boolean canUse() {
+        if (mob.getRandom().nextInt(reducedTickDelay(interval)) != 0) return false;
+        Vec3 pos = getPosition();
+        if (pos == null) return false;
+        wantedX = pos.x;
+        wantedY = pos.y;
+        wantedZ = pos.z;
+        return true;
+    }
+
+    protected @Nullable Vec3 getPosition() { return DefaultRandomPos.getPos(mob, 10, 7); }
+
+    @Override
+    public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
+
+    @Override
+    public void start() { mob.getNavigation().moveTo(wantedX, wantedY, wantedZ, speedModifier); }
+
+    @Override
+    public void stop() { mob.getNavigation().stop(); }
+
+    public void setInterval(int interval) { this.interval = interval; }
 }

@@ -1,69 +1,137 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.animal.polarbear.PolarBear, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.entity.animal.polarbear.PolarBear, a neutral bear that rears up (stands) to attack.
 package net.minecraft.world.entity.animal.polarbear;
 
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.world.entity.EntityReference;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.control.LookControl;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.util.RandomSource;
+import net.minecraft.network.syncher.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.Mth;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.ai.goal.target.*;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
 
-public class PolarBear extends Animal {
-    public SynchedEntityData entityData;
-    public RandomSource random;
-    public float yBodyRot;
-    public PolarBear(EntityType<? extends PolarBear> p0, Level p1) {}
-    protected PolarBear() {}
-    protected void addAdditionalSaveData(ValueOutput p0) {}
-    public boolean canAttack(LivingEntity p0) { return false; }
-    protected void defineSynchedData(SynchedEntityData.Builder p0) {}
-    public double distanceToSqr(Player p0) { return 0.0D; }
-    public double getEyeY() { return 0.0D; }
-    public LookControl getLookControl() { return null; }
-    public ServerPlayer getLoveCause() { return null; }
-    public float getMaxHeadXRot() { return 0.0F; }
-    public EntityReference<LivingEntity> getPersistentAngerTarget() { return null; }
-    public double getRandomX(double p0) { return 0.0D; }
-    public double getRandomY() { return 0.0D; }
-    public double getRandomZ(double p0) { return 0.0D; }
-    public float getStandingAnimationScale(float p0) { return 0.0F; }
-    public void handleEntityEvent(byte p0) {}
-    public boolean isLeashed() { return false; }
-    public InteractionResult mobInteract(Player p0, InteractionHand p1) { return null; }
-    public void onSyncedDataUpdated(EntityDataAccessor<?> p0) {}
-    protected void readAdditionalSaveData(ValueInput p0) {}
-    protected void registerGoals() {}
-    public boolean removeWhenFarAway(double p0) { return false; }
-    public void setAge(int p0) {}
-    public void setPersistenceRequired() {}
-    public void setPersistentAngerTarget(EntityReference<LivingEntity> p0) {}
-    public void setStanding(boolean p0) {}
-    public void setTarget(LivingEntity p0) {}
-    public void setTimeToRemainAngry(long p0) {}
-    public void snapTo(double p0, double p1, double p2, double p3, float p4) {}
-    public void tick() {}
-    protected PathNavigation createNavigation(Level p0) { return null; }
-    protected SoundEvent getAmbientSound() { return null; }
-    public AgeableMob getBreedOffspring(ServerLevel p0, AgeableMob p1) { return null; }
-    protected SoundEvent getDeathSound() { return null; }
-    protected SoundEvent getHurtSound(DamageSource p0) { return null; }
-    public boolean isAngryAt(LivingEntity p0, ServerLevel p1) { return false; }
-    protected void playWarningSound() {}
+public class PolarBear extends Animal implements NeutralMob {
+    private static final EntityDataAccessor<Boolean> DATA_STANDING_ID = SynchedEntityData.defineId(PolarBear.class, EntityDataSerializers.BOOLEAN);
+    private float clientSideStandAnimationO;
+    private float clientSideStandAnimation;
+    private int warningSoundTicks;
+    private long persistentAngerEndTime;
+    private @Nullable EntityReference<LivingEntity> persistentAngerTarget;
+
+    public PolarBear(EntityType<? extends PolarBear> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected void registerGoals() {
+        goalSelector.addGoal(1, new PolarBearMeleeAttackGoal());
+        goalSelector.addGoal(5, new RandomStrollGoal(this, 1.0));
+        targetSelector.addGoal(1, new HurtByTargetGoal(this));
+        targetSelector.addGoal(4, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::isAngryAt));
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(DATA_STANDING_ID, false);
+    }
+
+    @Override
+    public boolean isFood(ItemStack stack) { return false; }
+
+    @Override
+    public @Nullable AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) { return null; }
+
+    public boolean isStanding() { return entityData.get(DATA_STANDING_ID); }
+    public void setStanding(boolean standing) { entityData.set(DATA_STANDING_ID, standing); }
+
+    /** How far up the bear has reared, 0 to 1, between the last tick and this one. */
+    public float getStandingAnimationScale(float partialTick) {
+        return Mth.lerp(partialTick, clientSideStandAnimationO, clientSideStandAnimation) / 6.0F;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        clientSideStandAnimationO = clientSideStandAnimation;
+        clientSideStandAnimation = Mth.clamp(clientSideStandAnimation + (isStanding() ? 1.0F : -1.0F), 0.0F, 6.0F);
+        if (warningSoundTicks > 0) warningSoundTicks--;
+    }
+
+    @Override
+    protected void customServerAiStep(ServerLevel level) {
+        updatePersistentAnger(level, true);
+    }
+
+    protected void playWarningSound() {
+        if (warningSoundTicks == 0) {
+            playSound(SoundEvents.POLAR_BEAR_WARNING, 1.0F, getVoicePitch());
+            warningSoundTicks = 40;
+        }
+    }
+
+    @Override
+    protected @Nullable SoundEvent getAmbientSound() {
+        return isBaby() ? SoundEvents.POLAR_BEAR_AMBIENT_BABY : SoundEvents.POLAR_BEAR_AMBIENT;
+    }
+
+    @Override
+    protected @Nullable SoundEvent getHurtSound(DamageSource source) { return SoundEvents.POLAR_BEAR_HURT; }
+
+    @Override
+    protected @Nullable SoundEvent getDeathSound() { return SoundEvents.POLAR_BEAR_DEATH; }
+
+    @Override
+    public long getPersistentAngerEndTime() { return persistentAngerEndTime; }
+
+    @Override
+    public void setPersistentAngerEndTime(long endTime) { persistentAngerEndTime = endTime; }
+
+    @Override
+    public @Nullable EntityReference<LivingEntity> getPersistentAngerTarget() { return persistentAngerTarget; }
+
+    @Override
+    public void setPersistentAngerTarget(@Nullable EntityReference<LivingEntity> target) { persistentAngerTarget = target; }
+
+    @Override
+    public void startPersistentAngerTimer() { setTimeToRemainAngry(Mth.nextInt(random, 400, 780)); }
+
+    /** Rears up (with the warning sound) while the attack is getting ready near the target, and hits from all fours. */
+    private class PolarBearMeleeAttackGoal extends MeleeAttackGoal {
+        private PolarBearMeleeAttackGoal() {
+            super(PolarBear.this, 1.25, true);
+        }
+
+        @Override
+        protected void checkAndPerformAttack(LivingEntity target) {
+            if (canPerformAttack(target)) {
+                resetAttackCooldown();
+                mob.doHurtTarget((ServerLevel) mob.level(), target);
+                setStanding(false);
+            } else if (mob.distanceToSqr(target) < Math.pow(mob.getBbWidth() + 3.0, 2)) {
+                if (isTimeToAttack()) {
+                    setStanding(false);
+                    resetAttackCooldown();
+                }
+                if (getTicksUntilNextAttack() <= 10) {
+                    setStanding(true);
+                    playWarningSound();
+                }
+            } else {
+                resetAttackCooldown();
+                setStanding(false);
+            }
+        }
+
+        @Override
+        public void stop() {
+            setStanding(false);
+            super.stop();
+        }
+    }
 }
