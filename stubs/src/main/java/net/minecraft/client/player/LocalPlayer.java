@@ -1,15 +1,16 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.player.LocalPlayer, the client's player with its input.
+// Stand-in for Minecraft 26.1: net.minecraft.client.player.LocalPlayer, only what the mod uses.
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;
-
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
 
 public class LocalPlayer extends Player {
-    public ClientInput input = new ClientInput();
-
-    public LocalPlayer(ClientLevel level, GameProfile profile) {
-        super(level, profile);
-    }
+    public ClientInput input;
+    public LocalPlayer(Level level, GameProfile profile) { super(level, profile); }
+    public HumanoidArm getMainArm() { return null; }
 }
