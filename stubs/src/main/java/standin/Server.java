@@ -17,7 +17,7 @@ public final class Server {
     /** Boots the mod if needed, binds the data packs' tags, then makes the server (its advancements and overworld). */
     public static MinecraftServer start(long seed) {
         Loader.load(Dist.DEDICATED_SERVER);
-        DataPack.loadTags();
+        DataPack.loadTags(WorldGen.registries());
         return new MinecraftServer(seed);
     }
 

@@ -9,7 +9,7 @@ public class MinecraftServer {
     private final PlayerList playerList = new PlayerList(this);
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     private final ReloadableServerRegistries reloadableRegistries = new ReloadableServerRegistries();
-    private final RegistryAccess registryAccess = new RegistryAccess(java.util.List.of());
+    private final RegistryAccess registryAccess = new RegistryAccess(standin.WorldGen.registries());
     private final ServerLevel overworld;
 
     public MinecraftServer(long seed) {

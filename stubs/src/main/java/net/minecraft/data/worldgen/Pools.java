@@ -1,13 +1,15 @@
-// Stand-in for Minecraft 26.1: net.minecraft.data.worldgen.Pools, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.data.worldgen.Pools, the keys of the built-in template pools.
 package net.minecraft.data.worldgen;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
-public class Pools {
-    public static final ResourceKey<StructureTemplatePool> EMPTY = null;
-    protected Pools() {}
+public final class Pools {
+    /** The pool with no elements, its own fallback. */
+    public static final ResourceKey<StructureTemplatePool> EMPTY = ResourceKey.create(Registries.TEMPLATE_POOL, Identifier.withDefaultNamespace("empty"));
+
+    private Pools() {
+    }
 }

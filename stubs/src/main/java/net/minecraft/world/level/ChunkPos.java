@@ -1,15 +1,20 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.ChunkPos, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.ChunkPos, a chunk's x and z (16 blocks each).
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.BlockPos;
 
-public class ChunkPos {
-    protected ChunkPos() {}
-    public int getMiddleBlockX() { return 0; }
-    public int getMiddleBlockZ() { return 0; }
-    public long pack() { return 0; }
-    public int x() { return 0; }
-    public int z() { return 0; }
+public record ChunkPos(int x, int z) {
+    public static ChunkPos containing(BlockPos pos) {
+        return new ChunkPos(pos.getX() >> 4, pos.getZ() >> 4);
+    }
+
+    /** x in the low 32 bits, z in the high ones. */
+    public long pack() { return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32; }
+
+    public int getMinBlockX() { return x << 4; }
+    public int getMinBlockZ() { return z << 4; }
+    public int getMaxBlockX() { return (x << 4) + 15; }
+    public int getMaxBlockZ() { return (z << 4) + 15; }
+    public int getMiddleBlockX() { return (x << 4) + 8; }
+    public int getMiddleBlockZ() { return (z << 4) + 8; }
 }

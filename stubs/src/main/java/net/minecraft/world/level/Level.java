@@ -27,7 +27,7 @@ public class Level {
     protected Level() {}
     public void addParticle(ParticleOptions p0, double p1, double p2, double p3, double p4, double p5, double p6) {}
     public void broadcastEntityEvent(PolarBear p0, byte p1) {}
-    public Holder<Biome> getBiome(BlockPos p0) { return null; }
+    public Holder<Biome> getBiome(BlockPos pos) { return standin.WorldGen.biome(this, pos); }
     public Iterable<VoxelShape> getBlockCollisions(LivingEntity p0, AABB p1) { return null; }
     public BlockEntity getBlockEntity(BlockPos p0) { return null; }
     public BlockState getBlockState(BlockPos p0) { return null; }

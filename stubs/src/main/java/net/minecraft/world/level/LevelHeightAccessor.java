@@ -1,12 +1,21 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.LevelHeightAccessor, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.LevelHeightAccessor, the bottom and height of a world.
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public interface LevelHeightAccessor {
+    int getMinY();
 
-public class LevelHeightAccessor {
-    protected LevelHeightAccessor() {}
-    public int getMaxY() { return 0; }
-    public int getMinY() { return 0; }
+    int getHeight();
+
+    /** The highest block position. */
+    default int getMaxY() { return getMinY() + getHeight() - 1; }
+
+    static LevelHeightAccessor create(int minY, int height) {
+        return new LevelHeightAccessor() {
+            @Override
+            public int getMinY() { return minY; }
+
+            @Override
+            public int getHeight() { return height; }
+        };
+    }
 }

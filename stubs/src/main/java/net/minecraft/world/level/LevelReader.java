@@ -5,6 +5,5 @@ import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
 
-public class LevelReader {
-    protected LevelReader() {}
+public interface LevelReader {
 }

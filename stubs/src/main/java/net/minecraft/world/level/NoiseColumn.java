@@ -1,12 +1,22 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.NoiseColumn, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.NoiseColumn, the generated blocks of one column.
 package net.minecraft.world.level;
 
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class NoiseColumn {
-    protected NoiseColumn() {}
-    public BlockState getBlock(int p0) { return null; }
+    private final int minY;
+    private final BlockState[] column;
+
+    /** column[0] is at minY; positions outside it, and null entries, are air. */
+    public NoiseColumn(int minY, BlockState[] column) {
+        this.minY = minY;
+        this.column = column;
+    }
+
+    public BlockState getBlock(int y) {
+        int index = y - minY;
+        BlockState state = index < 0 || index >= column.length ? null : column[index];
+        return state != null ? state : Blocks.AIR.defaultBlockState();
+    }
 }

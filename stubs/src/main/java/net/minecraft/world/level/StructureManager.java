@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.StructureManager, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.StructureManager, the structures of a level being generated (none of it is read in the stand-in).
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
 public class StructureManager {
-    protected StructureManager() {}
 }

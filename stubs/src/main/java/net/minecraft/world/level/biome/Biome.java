@@ -1,10 +1,14 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.biome.Biome, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.biome.Biome, a biome (the data-driven registry's values; the mod reads only their ids and tags).
 package net.minecraft.world.level.biome;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 
 public class Biome {
-    protected Biome() {}
+    protected Biome() {
+    }
+
+    /** A biome JSON; the stand-in keeps none of its settings. */
+    public static final Codec<Biome> DIRECT_CODEC = Codec.of((in, lookup) -> in instanceof java.util.Map<?, ?>
+            ? DataResult.success(new Biome()) : DataResult.error(() -> "Not a biome: " + in), biome -> new java.util.LinkedHashMap<String, Object>());
 }

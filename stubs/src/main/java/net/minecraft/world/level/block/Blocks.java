@@ -12,4 +12,19 @@ public class Blocks {
     public static final Block JIGSAW = null;
     public static final Block STRUCTURE_VOID = null;
     protected Blocks() {}
+
+    // The campsite tent's canvas, one colour per palette of its template.
+    public static final Block WHITE_WOOL = wool("white_wool");
+    public static final Block ORANGE_WOOL = wool("orange_wool");
+    public static final Block LIGHT_GRAY_WOOL = wool("light_gray_wool");
+    public static final Block GRAY_WOOL = wool("gray_wool");
+    public static final Block BROWN_WOOL = wool("brown_wool");
+    public static final Block GREEN_WOOL = wool("green_wool");
+    public static final Block RED_WOOL = wool("red_wool");
+
+    private static Block wool(String name) {
+        net.minecraft.resources.Identifier id = net.minecraft.resources.Identifier.withDefaultNamespace(name);
+        return net.minecraft.core.registries.BuiltInRegistries.BLOCK.register(id, new Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of()
+                .setId(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.BLOCK, id))));
+    }
 }

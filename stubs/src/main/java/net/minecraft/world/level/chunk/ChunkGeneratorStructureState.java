@@ -1,13 +1,29 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.ChunkGeneratorStructureState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.ChunkGeneratorStructureState, what structure placements of a world read.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.structure.StructureSet;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
 
 public class ChunkGeneratorStructureState {
-    protected ChunkGeneratorStructureState() {}
-    public boolean hasStructureChunkInRange(Holder<StructureSet> p0, int p1, int p2, int p3) { return false; }
+    private final long levelSeed;
+
+    public ChunkGeneratorStructureState(long levelSeed) {
+        this.levelSeed = levelSeed;
+    }
+
+    public long getLevelSeed() { return levelSeed; }
+
+    /** Whether the set starts a structure in any chunk within range (a square) of the given one. */
+    public boolean hasStructureChunkInRange(Holder<StructureSet> structureSet, int chunkX, int chunkZ, int range) {
+        StructurePlacement placement = structureSet.value().placement();
+        for (int x = chunkX - range; x <= chunkX + range; x++) {
+            for (int z = chunkZ - range; z <= chunkZ + range; z++) {
+                if (placement.isStructureChunk(this, x, z)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -1,18 +1,30 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.Heightmap, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.Heightmap, the heightmap kinds and which blocks count for them.
 package net.minecraft.world.level.levelgen;
 
+import java.util.function.Predicate;
+
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class Heightmap {
-    protected Heightmap() {}
-    public static class Types {
-        public static final Heightmap.Types MOTION_BLOCKING_NO_LEAVES = null;
-        public static final Heightmap.Types OCEAN_FLOOR_WG = null;
-        public static final Heightmap.Types WORLD_SURFACE_WG = null;
-        protected Types() {}
-        public Predicate<BlockState> isOpaque() { return null; }
+    private Heightmap() {
+    }
+
+    public enum Types {
+        /** Any block but air. */
+        WORLD_SURFACE_WG(state -> !state.is(Blocks.AIR)),
+        /** Solid ground: neither air nor fluid. */
+        OCEAN_FLOOR_WG(state -> !state.is(Blocks.AIR) && state.getFluidState().isEmpty()),
+        /** Anything but air and leaves. */
+        MOTION_BLOCKING_NO_LEAVES(state -> !state.is(Blocks.AIR) && !state.is(BlockTags.LEAVES));
+
+        private final Predicate<BlockState> opaque;
+
+        Types(Predicate<BlockState> opaque) {
+            this.opaque = opaque;
+        }
+
+        public Predicate<BlockState> isOpaque() { return opaque; }
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.RandomState, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.RandomState, the generator's noise state (the stand-in's terrain is given, so it holds nothing).
 package net.minecraft.world.level.levelgen;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class RandomState {
-    protected RandomState() {}
+public final class RandomState {
 }

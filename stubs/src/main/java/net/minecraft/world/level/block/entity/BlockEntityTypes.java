@@ -8,4 +8,7 @@ import java.util.stream.*;
 public class BlockEntityTypes {
     public static final BlockEntityType<?> CAMPFIRE = null;
     protected BlockEntityTypes() {}
+    public static final BlockEntityType<JigsawBlockEntity> JIGSAW = net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE.register(
+            net.minecraft.resources.Identifier.withDefaultNamespace("jigsaw"),
+            new BlockEntityType<>(JigsawBlockEntity::new, false, net.minecraft.world.level.block.Blocks.JIGSAW));
 }

@@ -1,18 +1,28 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.StructureSet, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.StructureSet, structures that share one placement.
 package net.minecraft.world.level.levelgen.structure;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.List;
 
-public class StructureSet {
-    protected StructureSet() {}
-    public StructurePlacement placement() { return null; }
-    public List<StructureSet.StructureSelectionEntry> structures() { return null; }
-    public static class StructureSelectionEntry {
-        protected StructureSelectionEntry() {}
-        public Holder<Structure> structure() { return null; }
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.RegistryFileCodec;
+import net.minecraft.util.ExtraCodecs;
+import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
+
+@SuppressWarnings("unchecked")
+public record StructureSet(List<StructureSelectionEntry> structures, StructurePlacement placement) {
+    public static final Codec<StructureSet> DIRECT_CODEC = RecordCodecBuilder.create(instance -> RecordCodecBuilder.build(List.of(
+            StructureSelectionEntry.CODEC.listOf().fieldOf("structures").forGetter(StructureSet::structures),
+            StructurePlacement.CODEC.fieldOf("placement").forGetter(StructureSet::placement)
+    ), fields -> new StructureSet((List<StructureSelectionEntry>) fields[0], (StructurePlacement) fields[1])));
+
+    public record StructureSelectionEntry(Holder<Structure> structure, int weight) {
+        public static final Codec<StructureSelectionEntry> CODEC = RecordCodecBuilder.create(instance -> RecordCodecBuilder.build(List.of(
+                RegistryFileCodec.create(Registries.STRUCTURE, Structure.DIRECT_CODEC).fieldOf("structure").forGetter(StructureSelectionEntry::structure),
+                ExtraCodecs.NON_NEGATIVE_INT.optionalFieldOf("weight", 1).forGetter(StructureSelectionEntry::weight)
+        ), fields -> new StructureSelectionEntry((Holder<Structure>) fields[0], (Integer) fields[1])));
     }
 }

@@ -7,4 +7,7 @@ import java.util.stream.*;
 
 public class Property<T> {
     protected Property() {}
+    public String getName() { return null; }
+    public List<T> getPossibleValues() { return List.of(); }
+    public String getName(T value) { return String.valueOf(value); }
 }

@@ -1,13 +1,28 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.placement.RandomSpreadType, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.placement.RandomSpreadType, how a structure's offset in its region is drawn.
 package net.minecraft.world.level.levelgen.structure.placement;
 
-import com.mojang.serialization.Codec;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.Locale;
+import java.util.SplittableRandom;
 
-public class RandomSpreadType {
-    public static final Codec<RandomSpreadType> CODEC = null;
-    public static final RandomSpreadType LINEAR = null;
-    protected RandomSpreadType() {}
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+
+public enum RandomSpreadType {
+    /** Any offset in [0, limit) alike. */
+    LINEAR,
+    /** The mean of two draws: offsets near the region's middle are likelier. */
+    TRIANGULAR;
+
+    public static final Codec<RandomSpreadType> CODEC = Codec.STRING.comapFlatMap(name -> {
+        for (RandomSpreadType type : values()) {
+            if (type.name().toLowerCase(Locale.ROOT).equals(name)) {
+                return DataResult.success(type);
+            }
+        }
+        return DataResult.error(() -> "Unknown spread type: " + name);
+    }, type -> type.name().toLowerCase(Locale.ROOT));
+
+    public int evaluate(SplittableRandom random, int limit) {
+        return this == LINEAR ? random.nextInt(limit) : (random.nextInt(limit) + random.nextInt(limit)) / 2;
+    }
 }

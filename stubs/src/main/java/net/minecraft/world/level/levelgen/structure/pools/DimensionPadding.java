@@ -1,11 +1,6 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.pools.DimensionPadding, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.pools.DimensionPadding, blocks kept free at the bottom and top of the world.
 package net.minecraft.world.level.levelgen.structure.pools;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class DimensionPadding {
-    public static final DimensionPadding ZERO = null;
-    protected DimensionPadding() {}
+public record DimensionPadding(int bottom, int top) {
+    public static final DimensionPadding ZERO = new DimensionPadding(0, 0);
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.structures.JigsawStructure, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.structures.JigsawStructure, only its distance limit is used.
 package net.minecraft.world.level.levelgen.structure.structures;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+public final class JigsawStructure {
+    private JigsawStructure() {
+    }
 
-public class JigsawStructure {
-    protected JigsawStructure() {}
-    public static class MaxDistance {
-        public MaxDistance(int p0) {}
-        protected MaxDistance() {}
+    /** How far pieces may lie from the start, horizontally and vertically. */
+    public record MaxDistance(int horizontal, int vertical) {
+        public MaxDistance(int distance) {
+            this(distance, distance);
+        }
     }
 }

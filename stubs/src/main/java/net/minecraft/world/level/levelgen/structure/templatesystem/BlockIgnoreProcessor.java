@@ -1,12 +1,31 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor, leaves out the template's blocks of the given kinds.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
+import java.util.List;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class BlockIgnoreProcessor implements StructureProcessor {
-    public BlockIgnoreProcessor(List<Block> p0) {}
-    protected BlockIgnoreProcessor() {}
+    public static final MapCodec<BlockIgnoreProcessor> CODEC = BuiltInRegistries.BLOCK.byNameCodec().listOf().fieldOf("blocks")
+            .xmap(BlockIgnoreProcessor::new, processor -> processor.toIgnore);
+
+    private final List<Block> toIgnore;
+
+    public BlockIgnoreProcessor(List<Block> toIgnore) {
+        this.toIgnore = List.copyOf(toIgnore);
+    }
+
+    @Override
+    public StructureTemplate.StructureBlockInfo process(LevelReader level, BlockPos offset, BlockPos pos, StructureTemplate.StructureBlockInfo original,
+                                                        StructureTemplate.StructureBlockInfo processed, StructurePlaceSettings settings, StructureTemplate template) {
+        return toIgnore.contains(processed.state().getBlock()) ? null : processed;
+    }
+
+    @Override
+    public MapCodec<BlockIgnoreProcessor> codec() { return CODEC; }
 }

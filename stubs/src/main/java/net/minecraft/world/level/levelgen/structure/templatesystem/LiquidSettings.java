@@ -1,11 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.LiquidSettings, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.LiquidSettings, whether placed blocks take up water in place.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
-
-public class LiquidSettings {
-    public static final LiquidSettings APPLY_WATERLOGGING = null;
-    protected LiquidSettings() {}
+/** The stand-in's templates hold no waterloggable blocks, so placing reads this setting nowhere yet. */
+public enum LiquidSettings {
+    APPLY_WATERLOGGING,
+    IGNORE_WATERLOGGING
 }

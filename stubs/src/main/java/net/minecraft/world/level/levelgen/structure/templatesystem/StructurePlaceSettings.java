@@ -1,13 +1,46 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings, how a template is placed.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.world.level.block.Rotation;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
 
 public class StructurePlaceSettings {
-    public StructurePlaceSettings() {}
-    public StructurePlaceSettings setRotation(Rotation p0) { return null; }
-    private int palette;
+    private Rotation rotation = Rotation.NONE;
+    private BoundingBox boundingBox;
+    private LiquidSettings liquidSettings = LiquidSettings.APPLY_WATERLOGGING;
+    private final List<StructureProcessor> processors = new ArrayList<>();
+    /** The template palette to place; below 0 one is drawn at random. */
+    int palette = -1;
+
+    public StructurePlaceSettings setRotation(Rotation rotation) {
+        this.rotation = rotation;
+        return this;
+    }
+
+    public Rotation getRotation() { return rotation; }
+
+    /** Only blocks inside the box are placed (null: all). */
+    public StructurePlaceSettings setBoundingBox(BoundingBox boundingBox) {
+        this.boundingBox = boundingBox;
+        return this;
+    }
+
+    public BoundingBox getBoundingBox() { return boundingBox; }
+
+    public StructurePlaceSettings setLiquidSettings(LiquidSettings liquidSettings) {
+        this.liquidSettings = liquidSettings;
+        return this;
+    }
+
+    public LiquidSettings getLiquidSettings() { return liquidSettings; }
+
+    public StructurePlaceSettings addProcessor(StructureProcessor processor) {
+        processors.add(processor);
+        return this;
+    }
+
+    public List<StructureProcessor> getProcessors() { return processors; }
 }

@@ -1,14 +1,23 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessor, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessor, changes or drops a template's blocks as they are placed.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.LevelReader;
+import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.LevelReader;
 
 public interface StructureProcessor {
-    default MapCodec<? extends StructureProcessor> codec() { return null; }
-    default StructureTemplate.StructureBlockInfo process(LevelReader p0, BlockPos p1, BlockPos p2, StructureTemplate.StructureBlockInfo p3, StructureTemplate.StructureBlockInfo p4, StructurePlaceSettings p5, StructureTemplate p6) { return null; }
+    /** A processor JSON: "processor_type" names the processor codec, which reads the rest. */
+    Codec<StructureProcessor> CODEC = BuiltInRegistries.STRUCTURE_PROCESSOR.byNameCodec()
+            .dispatch("processor_type", StructureProcessor::codec, codec -> codec);
+
+    MapCodec<? extends StructureProcessor> codec();
+
+    /** The block to place for original (template-local) now at processed's world position, or null to place none. */
+    default StructureTemplate.StructureBlockInfo process(LevelReader level, BlockPos offset, BlockPos pos, StructureTemplate.StructureBlockInfo original,
+                                                         StructureTemplate.StructureBlockInfo processed, StructurePlaceSettings settings, StructureTemplate template) {
+        return processed;
+    }
 }

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList, processors applied in order.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.List;
 
-public class StructureProcessorList {
-    public StructureProcessorList(List<StructureProcessor> p0) {}
-    protected StructureProcessorList() {}
+public record StructureProcessorList(List<StructureProcessor> list) {
 }

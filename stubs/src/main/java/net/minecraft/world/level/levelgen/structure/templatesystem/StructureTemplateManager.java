@@ -1,12 +1,28 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager, templates read from data/<ns>/structure/<path>.nbt.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.nbt.NbtIo;
 import net.minecraft.resources.Identifier;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import standin.DataPack;
 
 public class StructureTemplateManager {
-    protected StructureTemplateManager() {}
-    public Optional<StructureTemplate> get(Identifier p0) { return null; }
+    private final Map<Identifier, Optional<StructureTemplate>> templates = new ConcurrentHashMap<>();
+
+    /** The template of that id, read (gzipped NBT) the first time it is asked for; empty if there is no such file. */
+    public Optional<StructureTemplate> get(Identifier id) {
+        return templates.computeIfAbsent(id, key -> DataPack.bytes("structure", key, "nbt").map(bytes -> {
+            try {
+                return new StructureTemplate(NbtIo.readCompressed(new ByteArrayInputStream(bytes)));
+            } catch (IOException e) {
+                throw new UncheckedIOException("Cannot read structure " + key, e);
+            }
+        }));
+    }
 }

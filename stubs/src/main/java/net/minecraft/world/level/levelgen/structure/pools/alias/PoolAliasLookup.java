@@ -1,11 +1,12 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.pools.alias.PoolAliasLookup, only what the mod uses.
+// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.pools.alias.PoolAliasLookup, which pool a jigsaw's pool name stands for.
 package net.minecraft.world.level.levelgen.structure.pools.alias;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 
-public class PoolAliasLookup {
-    public static final PoolAliasLookup EMPTY = null;
-    protected PoolAliasLookup() {}
+@FunctionalInterface
+public interface PoolAliasLookup {
+    PoolAliasLookup EMPTY = pool -> pool;
+
+    ResourceKey<StructureTemplatePool> lookup(ResourceKey<StructureTemplatePool> pool);
 }
