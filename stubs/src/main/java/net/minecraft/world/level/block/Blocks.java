@@ -7,13 +7,13 @@ import java.util.stream.*;
 
 public class Blocks {
     public static final Block AIR = null;
-    public static final Block BARREL = null;
     public static final Block CRAFTING_TABLE = null;
     public static final Block JIGSAW = null;
     public static final Block STRUCTURE_VOID = null;
     protected Blocks() {}
 
-    // The campsite tent's canvas, one colour per palette of its template.
+    // The tent's loot barrels; its canvas, one colour per palette of its template.
+    public static final Block BARREL = register("barrel", new BarrelBlock(props("barrel")));
     public static final Block WHITE_WOOL = wool("white_wool");
     public static final Block ORANGE_WOOL = wool("orange_wool");
     public static final Block LIGHT_GRAY_WOOL = wool("light_gray_wool");
@@ -23,8 +23,15 @@ public class Blocks {
     public static final Block RED_WOOL = wool("red_wool");
 
     private static Block wool(String name) {
-        net.minecraft.resources.Identifier id = net.minecraft.resources.Identifier.withDefaultNamespace(name);
-        return net.minecraft.core.registries.BuiltInRegistries.BLOCK.register(id, new Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of()
-                .setId(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.BLOCK, id))));
+        return register(name, new Block(props(name)));
+    }
+
+    private static net.minecraft.world.level.block.state.BlockBehaviour.Properties props(String name) {
+        return net.minecraft.world.level.block.state.BlockBehaviour.Properties.of().setId(net.minecraft.resources.ResourceKey.create(
+                net.minecraft.core.registries.Registries.BLOCK, net.minecraft.resources.Identifier.withDefaultNamespace(name)));
+    }
+
+    private static Block register(String name, Block block) {
+        return net.minecraft.core.registries.BuiltInRegistries.BLOCK.register(net.minecraft.resources.Identifier.withDefaultNamespace(name), block);
     }
 }
