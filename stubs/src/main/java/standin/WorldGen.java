@@ -3,13 +3,17 @@ package standin;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.SplittableRandom;
 import java.util.WeakHashMap;
 
+import com.google.gson.JsonElement;
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -76,13 +80,28 @@ public final class WorldGen {
         return registries;
     }
 
+    /** Decodes what it can, again and again, so values may name others of the same registry by id. */
     private static <T> void read(Registry<T> registry, Codec<T> codec, List<Registry<?>> decodedWith) {
         RegistryAccess lookup = new RegistryAccess(decodedWith);
-        DataPack.list(registry.key().identifier().getPath()).forEach((id, json) -> {
-            if (!registry.containsKey(id)) {
-                registry.register(id, codec.parse(lookup, json).mapError(error -> registry.key().identifier() + " " + id + ": " + error).getOrThrow());
+        Map<Identifier, JsonElement> left = new LinkedHashMap<>(DataPack.list(registry.key().identifier().getPath()));
+        left.keySet().removeIf(registry::containsKey);
+        while (!left.isEmpty()) {
+            int before = left.size();
+            List<String> errors = new ArrayList<>();
+            for (Iterator<Map.Entry<Identifier, JsonElement>> entries = left.entrySet().iterator(); entries.hasNext(); ) {
+                Map.Entry<Identifier, JsonElement> entry = entries.next();
+                DataResult<T> value = codec.parse(lookup, entry.getValue());
+                if (value.isSuccess()) {
+                    registry.register(entry.getKey(), value.getOrThrow());
+                    entries.remove();
+                } else {
+                    errors.add(entry.getKey() + ": " + value.errorMessage().orElse(""));
+                }
             }
-        });
+            if (left.size() == before) {
+                throw new IllegalStateException("Cannot read " + registry.key().identifier() + " " + errors);
+            }
+        }
     }
 
     /** The biome the level's generator gives at pos; plains in a level nothing was generated in. */
