@@ -41,9 +41,6 @@ import org.jetbrains.annotations.Nullable;
 public class Level implements LevelReader {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(
             ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("dimension")), Identifier.withDefaultNamespace("overworld"));
-    /** Until biomes come from the server's registries, every position is in this one (it has no tags). */
-    private static final Holder<Biome> DEFAULT_BIOME = Holder.direct(new Biome() {
-    });
 
     private final boolean clientSide;
     protected RandomSource random = RandomSource.create(0L);
@@ -85,7 +82,7 @@ public class Level implements LevelReader {
 
     public boolean isLoaded(BlockPos pos) { return pos.getY() >= getMinY() && pos.getY() <= getMaxY(); }
 
-    public Holder<Biome> getBiome(BlockPos pos) { return DEFAULT_BIOME; }
+    public Holder<Biome> getBiome(BlockPos pos) { return standin.WorldGen.biome(this, pos); }
 
     // Blocks
 

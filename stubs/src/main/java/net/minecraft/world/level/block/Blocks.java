@@ -18,7 +18,14 @@ public final class Blocks {
     public static final Block WATER = register("water", p -> new LiquidBlock(Fluids.WATER, p),
             props().replaceable().noCollision().strength(100.0F).noLootTable());
     public static final Block CRAFTING_TABLE = register("crafting_table", Block::new, props().strength(2.5F));
-    public static final Block BARREL = register("barrel", Block::new, props().strength(2.5F));
+    public static final Block BARREL = register("barrel", BarrelBlock::new, props().strength(2.5F));
+    public static final Block WHITE_WOOL = register("white_wool", Block::new, props().strength(0.8F));
+    public static final Block ORANGE_WOOL = register("orange_wool", Block::new, props().strength(0.8F));
+    public static final Block LIGHT_GRAY_WOOL = register("light_gray_wool", Block::new, props().strength(0.8F));
+    public static final Block GRAY_WOOL = register("gray_wool", Block::new, props().strength(0.8F));
+    public static final Block BROWN_WOOL = register("brown_wool", Block::new, props().strength(0.8F));
+    public static final Block GREEN_WOOL = register("green_wool", Block::new, props().strength(0.8F));
+    public static final Block RED_WOOL = register("red_wool", Block::new, props().strength(0.8F));
     public static final Block JIGSAW = register("jigsaw", JigsawBlock::new, props().strength(-1.0F, 3600000.0F).noLootTable());
     public static final Block STRUCTURE_VOID = register("structure_void", Block::new, props().replaceable().noCollision().noLootTable());
     public static final Block CAMPFIRE = register("campfire", p -> new CampfireBlock(true, 1, p),
