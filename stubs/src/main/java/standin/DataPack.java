@@ -1,6 +1,7 @@
 // Stand-in for the game's data packs: reads data/<namespace>/<kind>/... from the classpath (the mod's and the stand-in's).
 package standin;
 
+import com.google.gson.*;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -8,9 +9,6 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
-
-import com.google.gson.*;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;

@@ -1,23 +1,16 @@
 // Stand-in machinery (no real counterpart): the README's start command; boots the mod on the stand-in server and ticks a small world.
 package standin;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 import dev.callazo.outpostzerocampsites.entity.BearTrapLuredMob;
 import dev.callazo.outpostzerocampsites.entity.HowlingWolf;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.wolf.Wolf;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;

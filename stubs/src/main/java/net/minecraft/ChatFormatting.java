@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.ChatFormatting, the legacy text colours and styles.
+// Stand-in for Minecraft 26.1.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -4,31 +4,16 @@ package standin.mixin;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.Level;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
+import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
-import org.spongepowered.asm.service.IClassBytecodeProvider;
-import org.spongepowered.asm.service.IClassProvider;
-import org.spongepowered.asm.service.IClassTracker;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IMixinAuditTrail;
-import org.spongepowered.asm.service.IMixinInternal;
-import org.spongepowered.asm.service.IMixinService;
-import org.spongepowered.asm.service.IMixinServiceBootstrap;
-import org.spongepowered.asm.service.IPropertyKey;
-import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.ReEntranceLock;
 
 public final class MixinAgentService implements IMixinService, IClassProvider, IClassBytecodeProvider {

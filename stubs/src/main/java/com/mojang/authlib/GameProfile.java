@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: com.mojang.authlib.GameProfile, a player's id and name.
+// Stand-in for Minecraft 26.1.
 package com.mojang.authlib;
 
 import java.util.UUID;

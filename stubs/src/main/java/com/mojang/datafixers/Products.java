@@ -1,13 +1,10 @@
-// Stand-in for DataFixerUpper: com.mojang.datafixers.Products, the grouped fields of a record codec.
+// Stand-in for Minecraft 26.1.
 package com.mojang.datafixers;
 
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 import java.util.function.Function;
-
-import com.mojang.datafixers.util.Function10;
-import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function7;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 @SuppressWarnings("unchecked")
 public final class Products {

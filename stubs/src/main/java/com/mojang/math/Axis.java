@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: com.mojang.math.Axis, the unit axes poses are rotated about.
+// Stand-in for Minecraft 26.1.
 package com.mojang.math;
 
 public final class Axis {

@@ -1,12 +1,11 @@
-// Stand-in for DataFixerUpper: com.mojang.serialization.Codec, decodes and encodes values through a plain tree form.
+// Stand-in for Minecraft 26.1.
 package com.mojang.serialization;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.IntStream;
-
 import com.google.gson.JsonElement;
-
+import java.util.*;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+import java.util.stream.IntStream;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.NbtOps;
 import net.minecraft.nbt.Tag;

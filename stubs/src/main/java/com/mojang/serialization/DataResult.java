@@ -1,11 +1,8 @@
-// Stand-in for DataFixerUpper: com.mojang.serialization.DataResult, a decoded value or an error message.
+// Stand-in for Minecraft 26.1.
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
+import java.util.function.*;
 
 public final class DataResult<R> {
     private final R value;

@@ -1,14 +1,8 @@
-// Stand-in for DataFixerUpper: com.mojang.serialization.JsonOps, turns gson JSON into the codecs' plain form and back.
+// Stand-in for Minecraft 26.1.
 package com.mojang.serialization;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
+import java.util.*;
 
 public final class JsonOps {
     private JsonOps() {

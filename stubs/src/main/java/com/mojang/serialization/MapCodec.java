@@ -1,14 +1,10 @@
-// Stand-in for DataFixerUpper: com.mojang.serialization.MapCodec, decodes and encodes fields of a plain map.
+// Stand-in for Minecraft 26.1.
 package com.mojang.serialization;
 
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
-import java.util.function.Function;
-
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-
+import java.util.function.*;
 import net.minecraft.core.HolderLookup;
 
 public class MapCodec<T> {

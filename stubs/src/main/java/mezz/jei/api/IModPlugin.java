@@ -1,4 +1,4 @@
-// Stand-in for JEI: mezz.jei.api.IModPlugin, a mod's JEI plugin.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.ISubtypeRegistration;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.advancements.AdvancementProgress, which criteria of an advancement a player has.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.advancements;
 
 import java.util.HashSet;

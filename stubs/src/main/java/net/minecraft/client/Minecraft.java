@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.Minecraft, the client singleton (level, player, renderers, particles, open screen).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client;
-
-import org.jetbrains.annotations.Nullable;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -18,6 +16,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.server.MinecraftServer;
+import org.jetbrains.annotations.Nullable;
 
 public class Minecraft {
     /** The GUI-scaled size screens are laid out in. */

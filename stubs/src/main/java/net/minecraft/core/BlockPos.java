@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.BlockPos, a block position (packed into a long as in the game).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.Direction, the six faces of a block, with their axes.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.Locale;
-
+import java.util.*;
 import net.minecraft.world.phys.Vec3;
 
 public enum Direction {

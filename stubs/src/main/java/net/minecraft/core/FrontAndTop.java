@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.FrontAndTop, the front and top faces of a jigsaw block.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
 public enum FrontAndTop {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.Holder, a value, either registered (a reference) or direct.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
 import java.util.Optional;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 

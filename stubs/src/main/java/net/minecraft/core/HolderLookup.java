@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.HolderLookup, access to registries by their keys.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
 import java.util.Optional;
-
 import net.minecraft.resources.ResourceKey;
 
 public final class HolderLookup {

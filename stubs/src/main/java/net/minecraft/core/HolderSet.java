@@ -1,11 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.HolderSet, a list of holders, such as the contents of a tag.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import java.util.stream.Stream;
-
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.NonNullList, a list that refuses nulls (fixed-size when made with a default).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.QuartPos, 4-block (biome) coordinates.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
 public final class QuartPos {

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.RegistryAccess, the built-in registries plus the server's data-driven ones.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
-import java.util.List;
-import java.util.Objects;
-import java.util.Optional;
+import java.util.*;
 import java.util.stream.Stream;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.UUIDUtil, UUIDs as four ints (an int array in NBT).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
-
-import java.util.UUID;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
+import java.util.UUID;
 
 public final class UUIDUtil {
     public static final Codec<UUID> CODEC = Codec.of((in, lookup) -> Codec.INT.listOf().decode(in, lookup).flatMap(ints -> ints.size() == 4

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.Vec3i, an integer x/y/z triple.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core;
-
-import java.util.List;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
+import java.util.List;
 
 public class Vec3i implements Comparable<Vec3i> {
     public static final Vec3i ZERO = new Vec3i(0, 0, 0);

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.locale.Language, the en_us table read from assets/<ns>/lang/en_us.json on the classpath.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.locale;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.JarURLConnection;
@@ -8,14 +10,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Enumeration;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 public final class Language {
     private static Language instance;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.ByteTag, a byte value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 public record ByteTag(byte value) implements NumericTag {

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.CompoundTag, named tags in a map.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
+import com.mojang.serialization.Codec;
 import java.util.*;
 import java.util.function.Function;
-
-import com.mojang.serialization.Codec;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();

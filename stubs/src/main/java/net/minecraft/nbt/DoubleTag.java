@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.DoubleTag, a double value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 public record DoubleTag(double value) implements NumericTag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.FloatTag, a float value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 public record FloatTag(float value) implements NumericTag {

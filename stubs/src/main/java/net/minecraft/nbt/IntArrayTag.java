@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.IntArrayTag, an array of ints.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 import java.util.Arrays;

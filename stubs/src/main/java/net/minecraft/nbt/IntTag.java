@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.IntTag, a int value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 public record IntTag(int value) implements NumericTag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.ListTag, a list of tags.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 import java.util.*;

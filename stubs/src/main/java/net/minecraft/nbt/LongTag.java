@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.LongTag, a long value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 public record LongTag(long value) implements NumericTag {

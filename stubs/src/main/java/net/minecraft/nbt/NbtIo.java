@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.NbtIo, the binary NBT format (gzip-compressed in files; no short, byte array or long array tags).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 import java.io.*;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.NbtOps, turns tags into the codecs' plain form and back.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public final class NbtOps {
     private NbtOps() {

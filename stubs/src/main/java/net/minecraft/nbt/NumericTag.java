@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.NumericTag, a byte, short, int, long, float or double tag.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 import java.util.Optional;

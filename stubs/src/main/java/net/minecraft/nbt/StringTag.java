@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.StringTag, a string value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.nbt.Tag, one NBT value (its id is the binary type).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.nbt;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.RegistryFriendlyByteBuf, a plain byte buffer (written, then read in order).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network;
 
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.resources.Identifier, a namespaced id such as "minecraft:stone".
+// Stand-in for Minecraft 26.1.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;

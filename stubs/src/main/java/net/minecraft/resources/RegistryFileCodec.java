@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 26.1: net.minecraft.resources.RegistryFileCodec, a registry value by its id (or written out in place).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.resources;
-
-import java.util.List;
-import java.util.Optional;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
+import java.util.List;
+import java.util.Optional;
+import net.minecraft.core.*;
 
 public final class RegistryFileCodec {
     private RegistryFileCodec() {

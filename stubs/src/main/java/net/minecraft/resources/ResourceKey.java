@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.resources.ResourceKey, the id of a value within one registry.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

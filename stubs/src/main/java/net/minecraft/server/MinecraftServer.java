@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.MinecraftServer, one overworld, its players, advancements and data; standin.Server starts it.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server;
 
 import net.minecraft.core.RegistryAccess;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.PlayerAdvancements, one player's progress on each advancement.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.advancements.AdvancementProgress;
 

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.ReloadableServerRegistries, the server's data-driven loot tables, read on first use.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 import standin.DataPack;

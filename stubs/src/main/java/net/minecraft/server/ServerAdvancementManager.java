@@ -1,14 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.ServerAdvancementManager, the advancements of the data packs (data/<ns>/advancement/*.json).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
+import java.util.*;
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.Identifier;
 import standin.DataPack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.sounds.SoundEvent, a sound by id.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.sounds;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.sounds.SoundEvents, the vanilla sounds the mod and the stand-in entities play.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.sounds;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.sounds.SoundSource, the sound categories.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.sounds;
 
 public enum SoundSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.tags.BlockTags, vanilla block tag keys.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.tags.FluidTags, vanilla fluid tag keys.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.tags.TagKey, the id of a tag within one registry.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

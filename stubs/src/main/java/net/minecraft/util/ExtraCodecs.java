@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.ExtraCodecs, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.util;
 
 import com.mojang.serialization.Codec;

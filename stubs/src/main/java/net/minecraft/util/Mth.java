@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.Mth, the math helpers the mod and the stand-in use.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.util;
 
 public class Mth {

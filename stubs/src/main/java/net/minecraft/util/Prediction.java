@@ -1,9 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.Prediction, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.util;
-
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class Prediction {
     public static final Prediction SERVER_ONLY = null;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.ProblemReporter, where loading reports what it could not read.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.util;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.RandomSource, a seeded random (the same generator as java.util.Random).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.util;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.Container, numbered item slots.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.ContainerHelper, slot helpers and saving a slot list as "Items".
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world;
 
 import java.util.List;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.DifficultyInstance, the local difficulty handed to a spawning mob.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world;
 
 public class DifficultyInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.InteractionHand, the hand an action uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.InteractionResult, the outcome of using an item or block.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world;
 
 public final class InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.MenuProvider, something a player can open a menu on.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.SimpleContainer, a plain list of slots.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.WorldlyContainer, a container whose slots differ by side.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.fml.ModContainer, the loaded mod with its metadata.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.fml;
 
 import net.neoforged.neoforgespi.language.IModInfo;

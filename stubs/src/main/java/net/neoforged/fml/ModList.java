@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.fml.ModList, the loaded mods: here the one mod, beside NeoForge and Minecraft.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.fml;
 
 import java.util.Optional;
-
 import standin.Loader;
 
 public class ModList {

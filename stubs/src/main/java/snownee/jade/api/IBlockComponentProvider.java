@@ -1,4 +1,4 @@
-// Stand-in for Jade: snownee.jade.api.IBlockComponentProvider, adds tooltip lines for a looked-at block.
+// Stand-in for Jade.
 package snownee.jade.api;
 
 import net.minecraft.resources.Identifier;

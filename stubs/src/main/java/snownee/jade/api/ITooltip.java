@@ -1,9 +1,8 @@
-// Stand-in for Jade: snownee.jade.api.ITooltip, the lines of a Jade tooltip.
+// Stand-in for Jade.
 package snownee.jade.api;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.network.chat.Component;
 
 public class ITooltip {

@@ -1,4 +1,4 @@
-// Stand-in for Jade: snownee.jade.api.IWailaClientRegistration, where plugins register their tooltip providers.
+// Stand-in for Jade.
 package snownee.jade.api;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Jade: snownee.jade.api.IWailaPlugin, a mod's Jade plugin.
+// Stand-in for Jade.
 package snownee.jade.api;
 
 public interface IWailaPlugin {

@@ -1,10 +1,7 @@
-// Stand-in for Jade: snownee.jade.api.WailaPlugin, marks a Jade plugin class.
+// Stand-in for Jade.
 package snownee.jade.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: com.mojang.blaze3d.pipeline.RenderPipeline, named only.
+// Stand-in for Minecraft 26.1.
 package com.mojang.blaze3d.pipeline;
 
 import net.minecraft.resources.Identifier;

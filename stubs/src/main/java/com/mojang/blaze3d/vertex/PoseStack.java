@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1: com.mojang.blaze3d.vertex.PoseStack, a stack of 4x4 pose matrices.
+// Stand-in for Minecraft 26.1.
 package com.mojang.blaze3d.vertex;
 
+import com.mojang.math.Axis;
 import java.util.ArrayDeque;
 import java.util.Deque;
-
-import com.mojang.math.Axis;
 
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>();

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: com.mojang.datafixers.util.Either, one of two values.
+// Stand-in for Minecraft 26.1.
 package com.mojang.datafixers.util;
 
 import java.util.Optional;

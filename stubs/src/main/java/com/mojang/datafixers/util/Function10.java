@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: com.mojang.datafixers.util.Function10, a function of 10 arguments.
+// Stand-in for Minecraft 26.1.
 package com.mojang.datafixers.util;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: com.mojang.datafixers.util.Function5, a function of 5 arguments.
+// Stand-in for Minecraft 26.1.
 package com.mojang.datafixers.util;
 
 @FunctionalInterface

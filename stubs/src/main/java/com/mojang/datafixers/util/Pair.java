@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: com.mojang.datafixers.util.Pair, two values.
+// Stand-in for Minecraft 26.1.
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F getFirst, S getSecond) {

@@ -1,13 +1,10 @@
-// Stand-in for DataFixerUpper: com.mojang.serialization.codecs.RecordCodecBuilder, a record's fields read and written in order.
+// Stand-in for Minecraft 26.1.
 package com.mojang.serialization.codecs;
 
+import com.mojang.datafixers.Products;
+import com.mojang.serialization.*;
 import java.util.List;
 import java.util.function.Function;
-
-import com.mojang.datafixers.Products;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.MapCodec;
 
 /** One field of O: how to get it from O and its map codec. */
 public final class RecordCodecBuilder<O, F> {

@@ -1,4 +1,4 @@
-// Stand-in for JEI: mezz.jei.api.registration.ISubtypeRegistration, where plugins register subtype interpreters.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.ingredients.subtypes.ISubtypeInterpreter;

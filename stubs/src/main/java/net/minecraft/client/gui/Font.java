@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.gui.Font, the GUI font (nothing is measured or drawn).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.gui;
 
 public class Font {

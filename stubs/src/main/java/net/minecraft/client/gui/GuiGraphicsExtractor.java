@@ -1,16 +1,13 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.gui.GuiGraphicsExtractor, records the blits and the tooltip of one GUI frame.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.gui;
 
+import com.mojang.blaze3d.pipeline.RenderPipeline;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.jetbrains.annotations.Nullable;
-
-import com.mojang.blaze3d.pipeline.RenderPipeline;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
+import org.jetbrains.annotations.Nullable;
 
 public class GuiGraphicsExtractor {
     public record Blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v,

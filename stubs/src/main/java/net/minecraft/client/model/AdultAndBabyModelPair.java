@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.AdultAndBabyModelPair, an adult model and its baby counterpart.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model;
 
 public record AdultAndBabyModelPair<T>(T adultModel, T babyModel) {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.EntityModel, a baked root part posed from a render state.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model;
 
 import java.util.List;
-
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.multiplayer.ClientLevel, the client's own plain level (it does not mirror the server's).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

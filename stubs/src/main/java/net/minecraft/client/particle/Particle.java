@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.particle.Particle, a point with motion that ages and expires (no block collisions).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

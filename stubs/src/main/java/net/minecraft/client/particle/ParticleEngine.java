@@ -1,19 +1,14 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.particle.ParticleEngine, makes particles from the registered providers and ticks them.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.particle;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import org.jetbrains.annotations.Nullable;
-
+import java.util.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import org.jetbrains.annotations.Nullable;
 
 public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.particle.ParticleProvider, makes a particle for an options value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.particle;
-
-import org.jetbrains.annotations.Nullable;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.RandomSource;
+import org.jetbrains.annotations.Nullable;
 
 @FunctionalInterface
 public interface ParticleProvider<T extends ParticleOptions> {

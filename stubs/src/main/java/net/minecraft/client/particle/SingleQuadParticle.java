@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.particle.SingleQuadParticle, a particle drawn as one sprite quad in a layer.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

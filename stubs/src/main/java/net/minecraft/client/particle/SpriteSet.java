@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.particle.SpriteSet, the sprites of one particle type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.player.ClientInput, the local player's movement keys.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Input;

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.player.LocalPlayer, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.entity.player.Player;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.Level;
 
 public class LocalPlayer extends Player {
     public ClientInput input;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.LevelExtractor, records the chunk sections marked for rebuilding.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.LevelRenderer, only the section rebuild a mixin invoker targets (the stand-in draws no level).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.Minecraft;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.RenderPipelines, the GUI pipeline the screens blit with.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
-
 import net.minecraft.resources.Identifier;
 
 public final class RenderPipelines {

@@ -1,19 +1,16 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.SubmitNodeCollector, records what renderers submit (models and items, with their pose).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.jetbrains.annotations.Nullable;
-
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
 import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import org.jetbrains.annotations.Nullable;
 
 public class SubmitNodeCollector {
     public record ModelSubmit(EntityModel<?> model, Object state, PoseStack.Pose pose, RenderType renderType,

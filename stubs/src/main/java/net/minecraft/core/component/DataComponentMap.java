@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponentMap, typed item data by component type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.component;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public final class DataComponentMap {
     public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponentType, the key of one kind of item data.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.component.DataComponents, the item data component types used here.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.component;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.component.Consumable;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.component.TypedEntityData;
+import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.enchantment.Repairable;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ItemParticleOption, item crumbs.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.item.ItemStackTemplate;

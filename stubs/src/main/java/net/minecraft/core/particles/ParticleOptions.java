@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ParticleOptions, a particle with its settings.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ParticleType, a kind of particle.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.particles;
 
 public class ParticleType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.ParticleTypes, the vanilla particles the mod sends.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.particles;
 
 import net.minecraft.core.registries.BuiltInRegistries;

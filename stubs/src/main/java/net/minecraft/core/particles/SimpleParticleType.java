@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.particles.SimpleParticleType, a particle without settings.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {

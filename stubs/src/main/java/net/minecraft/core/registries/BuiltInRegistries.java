@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.registries.BuiltInRegistries, the registries filled in code.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.registries;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import com.mojang.serialization.MapCodec;
-
+import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;

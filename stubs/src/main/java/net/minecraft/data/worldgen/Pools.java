@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.data.worldgen.Pools, the keys of the built-in template pools.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.core.registries.Registries;

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.chat.Component, literal or translated text with a style.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.IllegalFormatException;
-import java.util.List;
-import java.util.Objects;
-
+import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 

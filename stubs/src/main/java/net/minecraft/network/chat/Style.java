@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.chat.Style, the formatting applied to a component.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.chat;
 
 import java.util.List;
-
 import net.minecraft.ChatFormatting;
 
 public record Style(List<ChatFormatting> formats) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.chat.TextColor, a text colour.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataAccessor, the key of one synced entity value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {

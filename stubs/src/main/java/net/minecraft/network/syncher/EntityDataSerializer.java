@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataSerializer, the kind of a synced entity value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.EntityDataSerializers, the kinds of synced entity values.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.syncher;
 
 import java.util.Optional;

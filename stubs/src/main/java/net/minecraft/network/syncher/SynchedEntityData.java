@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.syncher.SynchedEntityData, an entity's synced values.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.syncher;
 
 import java.util.*;

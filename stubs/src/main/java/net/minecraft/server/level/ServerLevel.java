@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.level.ServerLevel, the server's world: ticking, particles sent to players.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.Map;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.level.ServerPlayer, a player on the server with its connection and advancements.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

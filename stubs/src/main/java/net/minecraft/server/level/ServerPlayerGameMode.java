@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.level.ServerPlayerGameMode, a player's use and breaking of blocks.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.network.ServerGamePacketListenerImpl, a player's connection (its teleports move the player).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server.network;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.server.players.PlayerList, the players on the server and their advancements.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
+import java.util.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.context.ContextKey, the typed name of a context parameter.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.util.context;
 
 import net.minecraft.resources.Identifier;

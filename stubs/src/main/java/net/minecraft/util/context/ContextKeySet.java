@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.util.context.ContextKeySet, the parameters a context must have and may have.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.util.context;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.damagesource.DamageSource, what hurt an entity.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

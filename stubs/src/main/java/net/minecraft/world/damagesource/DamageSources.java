@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.damagesource.DamageSources, the damage sources entities use.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.LivingEntity;

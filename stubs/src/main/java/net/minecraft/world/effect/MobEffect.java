@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.effect.MobEffect, a status effect and its tick.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.effect;
 
 import net.minecraft.server.level.ServerLevel;

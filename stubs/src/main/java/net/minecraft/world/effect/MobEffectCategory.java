@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.effect.MobEffectCategory.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.effect.MobEffectInstance, an effect on an entity with its duration.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;

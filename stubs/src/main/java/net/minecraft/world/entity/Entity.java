@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.Entity, position, box, movement with block collisions, synced data, attachments, saving.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import java.util.*;

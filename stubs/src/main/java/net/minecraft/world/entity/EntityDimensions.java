@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EntityDimensions, an entity's width, height and eye height.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.phys.AABB;

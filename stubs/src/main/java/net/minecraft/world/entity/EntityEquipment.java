@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EntityEquipment, the stacks in an entity's equipment slots.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
-import java.util.*;
+import java.util.EnumMap;
+import java.util.Map;
 import net.minecraft.world.item.ItemStack;
 
 public class EntityEquipment {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EntityReference, an entity known by its UUID.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EntitySpawnReason.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.EntityType, a kind of entity: its factory, category and size.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.LivingEntity, health and attributes, damage and death, effects, hands, walking.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.Mob, goals and targets, navigation and controls, ambient sounds.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
-import java.util.*;
+import java.util.EnumMap;
+import java.util.Map;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.PathfinderMob, a mob that walks by paths.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

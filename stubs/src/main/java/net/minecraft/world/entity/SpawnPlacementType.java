@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.SpawnPlacementType, where a kind of mob may be placed.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 public class SpawnPlacementType {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.SpawnPlacements, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.TamableAnimal, an owner, tameness and sitting.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity;
 
 import java.util.Optional;

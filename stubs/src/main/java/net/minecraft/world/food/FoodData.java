@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.food.FoodData, a player's hunger and saturation.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.food;
 
 public class FoodData {

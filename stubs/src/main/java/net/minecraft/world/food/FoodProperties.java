@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.food.FoodProperties, the hunger and saturation an item restores.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) {

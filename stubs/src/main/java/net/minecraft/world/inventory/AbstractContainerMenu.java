@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.AbstractContainerMenu, slots over containers and the stack on the cursor.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.util.Prediction;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;

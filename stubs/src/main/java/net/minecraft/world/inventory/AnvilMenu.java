@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.AnvilMenu, a plain anvil: repair with the repair item or combine two of a kind (no renaming, no enchantments, no level cost).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

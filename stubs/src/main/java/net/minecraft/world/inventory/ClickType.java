@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.ClickType, how a slot was clicked.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.inventory;
 
 public enum ClickType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.MenuType, builds a menu of one kind.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.registries.BuiltInRegistries;

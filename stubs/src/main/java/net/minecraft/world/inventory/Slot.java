@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.inventory.Slot, one container slot shown in a menu.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

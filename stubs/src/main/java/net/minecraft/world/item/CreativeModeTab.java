@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.CreativeModeTab, a titled list of stacks filled by its generator.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.ItemStackTemplate, an immutable description of a stack.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
 public final class ItemStackTemplate {

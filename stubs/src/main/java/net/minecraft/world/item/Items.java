@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.Items, the vanilla items the mod and its jobs use, registered as minecraft:<name>.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
 import java.util.function.UnaryOperator;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.ToolMaterial, durability, speed, damage bonus and repair items of a tool tier.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.Registries;

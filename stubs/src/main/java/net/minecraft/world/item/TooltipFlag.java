@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.TooltipFlag, normal or advanced tooltips.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.ChunkPos, a chunk's x and z (16 blocks each).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.ClipContext, a ray for Level#clip.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
-
 import org.jetbrains.annotations.Nullable;
 
 public class ClipContext {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.GameType, a player's game mode and the abilities it gives.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.player.Abilities;

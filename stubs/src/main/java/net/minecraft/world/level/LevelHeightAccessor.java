@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.LevelHeightAccessor, the bottom and height of a world.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level;
 
 public interface LevelHeightAccessor {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.LevelReader, a readable world.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockGetter {

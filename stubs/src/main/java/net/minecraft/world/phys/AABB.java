@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.AABB, an axis-aligned box.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -52,7 +52,6 @@ public class AABB {
         return new AABB(dx < 0 ? minX + dx : minX, dy < 0 ? minY + dy : minY, dz < 0 ? minZ + dz : minZ,
                 dx > 0 ? maxX + dx : maxX, dy > 0 ? maxY + dy : maxY, dz > 0 ? maxZ + dz : maxZ);
     }
-
 
     public boolean intersects(double x1, double y1, double z1, double x2, double y2, double z2) {
         return minX < x2 && maxX > x1 && minY < y2 && maxY > y1 && minZ < z2 && maxZ > z1;

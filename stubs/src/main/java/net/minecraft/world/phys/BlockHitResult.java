@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.BlockHitResult, a ray hit (or miss) on a block face.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.HitResult, what a ray hit.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.Vec2, a float pair (such as movement input).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.phys;
 
 public class Vec2 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.Vec3, an immutable double vector.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.api.distmarker.Dist, the physical side the game runs on.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

@@ -1,10 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.fml.common.Mod, marks a mod's entry class; the loader constructs it.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

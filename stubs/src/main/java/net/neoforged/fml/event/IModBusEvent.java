@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.fml.event.IModBusEvent, the marker of events posted on a mod's bus.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.fml.event;
 
 public interface IModBusEvent {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.attachment.AttachmentSyncHandler, writes an attachment for clients and reads it back.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.attachment;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.attachment.AttachmentType, a kind of data attachment with its default and sync handler.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;

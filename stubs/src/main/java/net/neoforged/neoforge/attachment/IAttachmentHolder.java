@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.attachment.IAttachmentHolder, something that carries data attachments.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.attachment;
 
 public interface IAttachmentHolder {

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.capabilities.BlockCapability, something a block offers on a side, such as item access.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.Level;

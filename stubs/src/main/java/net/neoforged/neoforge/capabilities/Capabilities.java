@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.capabilities.Capabilities, the item and fluid access capabilities.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.capabilities.ICapabilityProvider, gives an object's capability for a context.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.capabilities;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent, where mods attach capabilities to block entity types.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.level.block.entity.BlockEntity;

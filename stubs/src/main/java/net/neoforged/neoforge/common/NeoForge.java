@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.common.NeoForge, the game event bus.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;

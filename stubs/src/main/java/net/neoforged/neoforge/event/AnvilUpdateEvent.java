@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.AnvilUpdateEvent, posted when an anvil combines its two inputs.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent, lets mods add valid blocks to a block entity type.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.world.level.block.Block;

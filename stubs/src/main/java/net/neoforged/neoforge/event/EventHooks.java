@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.EventHooks, the hooks the game calls around mob spawning.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.server.level.ServerLevel;

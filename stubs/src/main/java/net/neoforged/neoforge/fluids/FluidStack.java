@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.fluids.FluidStack, an amount of a fluid.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.fluids;
 
 import net.minecraft.world.level.material.Fluid;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.network.IContainerFactory, a menu constructor that also gets the opening data.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

@@ -1,11 +1,10 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.registries.DeferredRegister, collects a mod's entries and registers them on RegisterEvent.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;

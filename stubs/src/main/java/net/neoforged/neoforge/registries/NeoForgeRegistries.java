@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.registries.NeoForgeRegistries, NeoForge's own registries.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;

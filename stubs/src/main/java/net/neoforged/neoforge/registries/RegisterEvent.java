@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.registries.RegisterEvent, posted on the mod bus once per registry to fill it.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.ResourceHandler, indexed storage of a resource (items, fluids) with transactional insert and extract.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.transfer;
 
 import net.neoforged.neoforge.transfer.transaction.Transaction;

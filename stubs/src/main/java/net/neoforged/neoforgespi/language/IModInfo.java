@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforgespi.language.IModInfo, a mod's entry in its neoforge.mods.toml.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforgespi.language;
 
 public class IModInfo {

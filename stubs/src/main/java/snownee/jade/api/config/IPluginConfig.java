@@ -1,4 +1,4 @@
-// Stand-in for Jade: snownee.jade.api.config.IPluginConfig, the plugin options (none are read).
+// Stand-in for Jade.
 package snownee.jade.api.config;
 
 public class IPluginConfig {

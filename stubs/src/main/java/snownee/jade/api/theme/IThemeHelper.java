@@ -1,4 +1,4 @@
-// Stand-in for Jade: snownee.jade.api.theme.IThemeHelper, styles text by meaning (the stand-in has no theme colours).
+// Stand-in for Jade.
 package snownee.jade.api.theme;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for JEI: mezz.jei.api.ingredients.subtypes.ISubtypeInterpreter, tells stacks of one item apart.
+// Stand-in for JEI.
 package mezz.jei.api.ingredients.subtypes;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for JEI: mezz.jei.api.ingredients.subtypes.UidContext, what a subtype id is asked for.
+// Stand-in for JEI.
 package mezz.jei.api.ingredients.subtypes;
 
 public enum UidContext {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.gui.screens.MenuScreens, the screen constructors by menu type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.gui.screens;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.registries.BuiltInRegistries;

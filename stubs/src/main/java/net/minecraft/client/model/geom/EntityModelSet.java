@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.EntityModelSet, bakes model parts from layer definitions.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;
-
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {

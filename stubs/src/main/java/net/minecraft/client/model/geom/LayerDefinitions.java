@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.LayerDefinitions, vanilla's layer definitions plus those registered through NeoForge.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
-
 import net.minecraft.client.model.animal.wolf.AdultWolfModel;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.ModelLayerLocation, the key of a layer definition.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.ModelLayers, the vanilla layer the stand-in keeps.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.ModelPart, a posed part with its cubes and named children.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom;
-
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
-import java.util.stream.Stream;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
+import java.util.*;
+import java.util.stream.Stream;
 
 public final class ModelPart {
     public float x;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.PartPose, a part's pivot, rotation and scale.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom;
 
 public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot, float xScale, float yScale, float zScale) {

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher, finds a block entity's renderer, extracts and submits it.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.Map;
-
-import org.jetbrains.annotations.Nullable;
-
 import com.mojang.blaze3d.vertex.PoseStack;
-
+import java.util.Map;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
@@ -14,6 +10,7 @@ import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.phys.Vec3;
+import org.jetbrains.annotations.Nullable;
 
 public class BlockEntityRenderDispatcher {
     private final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> renderers;

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.BlockEntityRenderer, extracts a block entity's render state and submits it.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.blockentity;
 
-import org.jetbrains.annotations.Nullable;
-
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
+import org.jetbrains.annotations.Nullable;
 
 public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
     S createRenderState();

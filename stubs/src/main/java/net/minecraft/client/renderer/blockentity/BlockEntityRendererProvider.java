@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider, makes a block entity renderer from the context.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;

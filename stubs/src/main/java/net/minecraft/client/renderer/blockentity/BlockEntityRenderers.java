@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.BlockEntityRenderers, the renderer providers by block entity type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;

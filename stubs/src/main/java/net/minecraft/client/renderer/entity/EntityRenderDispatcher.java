@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.EntityRenderDispatcher, finds an entity's renderer, extracts and submits it.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity;
 
-import java.util.Map;
-
 import com.mojang.blaze3d.vertex.PoseStack;
-
+import java.util.Map;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.state.level.CameraRenderState;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.EntityRenderer, extracts an entity's render state and submits it.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.state.level.CameraRenderState;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.EntityRendererProvider, makes an entity renderer from the context.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.world.entity.Entity;
 

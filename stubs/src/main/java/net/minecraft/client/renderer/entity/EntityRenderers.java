@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.EntityRenderers, the renderer providers by entity type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.Entity;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.LivingEntityRenderer, poses a living entity's model and submits it with its layers.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
-
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;

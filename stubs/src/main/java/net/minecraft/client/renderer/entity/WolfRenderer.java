@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.WolfRenderer, the vanilla wolf with the adult wolf model.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.animal.wolf.AdultWolfModel;

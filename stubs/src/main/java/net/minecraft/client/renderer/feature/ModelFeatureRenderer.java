@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.feature.ModelFeatureRenderer, only its crumbling overlay type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.feature;
 
 public final class ModelFeatureRenderer {

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.item.ItemModelResolver, fills an item render state with the stack to draw.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.item;
-
-import org.jetbrains.annotations.Nullable;
 
 import net.minecraft.world.entity.ItemOwner;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
 
 public class ItemModelResolver {
     public void updateForTopItem(ItemStackRenderState state, ItemStack stack, ItemDisplayContext displayContext,

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.item.ItemStackRenderState, the item to draw (kept as a copy of its stack).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.item;
 
-import org.jetbrains.annotations.Nullable;
-
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import org.jetbrains.annotations.Nullable;
 
 public class ItemStackRenderState {
     private @Nullable ItemStack stack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.rendertype.RenderType, a named render type with its texture.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.rendertype;
 
 import net.minecraft.resources.Identifier;

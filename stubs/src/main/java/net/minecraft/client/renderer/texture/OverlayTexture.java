@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.texture.OverlayTexture, the packed "no overlay" value.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.texture;
 
 public final class OverlayTexture {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.texture.TextureAtlasSprite, a named sprite.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.Identifier;

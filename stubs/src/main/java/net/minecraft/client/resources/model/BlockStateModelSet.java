@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.resources.model.BlockStateModelSet, one model per block state.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.resources.model;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.client.renderer.block.dispatch.BlockStateModel;
 import net.minecraft.world.level.block.state.BlockState;
 

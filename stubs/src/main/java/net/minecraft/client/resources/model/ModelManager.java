@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.resources.model.ModelManager, holds the block state models.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.resources.model;
 
 public class ModelManager {

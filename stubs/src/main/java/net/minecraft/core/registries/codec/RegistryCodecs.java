@@ -1,15 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.core.registries.codec.RegistryCodecs, sets of registry values by id or #tag.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.core.registries.codec;
-
-import java.util.*;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderSet;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.protocol.game.ClientGamePacketListener, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.protocol.game;
-
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class ClientGamePacketListener {
     protected ClientGamePacketListener() {}

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.network.protocol.Packet;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientboundBlockEntityDataPacket {
     protected ClientboundBlockEntityDataPacket() {}

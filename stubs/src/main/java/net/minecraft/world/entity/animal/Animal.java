@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.animal.Animal, food, love mode and breeding.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.animal;
 
 import java.util.UUID;

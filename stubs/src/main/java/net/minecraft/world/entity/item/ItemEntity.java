@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.item.ItemEntity, a dropped stack that falls and lies on the ground.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.monster.Enemy, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.monster;
 
 

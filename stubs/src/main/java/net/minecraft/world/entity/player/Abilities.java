@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Abilities, what a player's game mode allows.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

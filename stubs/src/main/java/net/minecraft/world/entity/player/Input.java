@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Input, the movement keys held.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.player;
 
 public record Input(boolean forward, boolean backward, boolean left, boolean right, boolean jump, boolean shift, boolean sprint) {

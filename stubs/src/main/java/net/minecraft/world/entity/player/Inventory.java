@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Inventory, a player's 36 slots, armour slots and off hand.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.EquipmentSlot;

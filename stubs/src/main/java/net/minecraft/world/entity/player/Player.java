@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.player.Player, inventory and hands, game mode and abilities, interaction, menus.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.player;
 
-import java.util.OptionalInt;
 import com.mojang.authlib.GameProfile;
+import java.util.OptionalInt;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Prediction;

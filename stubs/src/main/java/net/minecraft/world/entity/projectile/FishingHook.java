@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.projectile.FishingHook, a cast bobber with its owner, luck and lure speed.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.Consumable, how long an item takes to eat and what eating does.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.component;
 
 import net.minecraft.core.component.DataComponents;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.Consumables, the usual consumable settings.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.component;
 
 public final class Consumables {

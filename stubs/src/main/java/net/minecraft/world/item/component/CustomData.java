@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.CustomData, a free-form tag kept on a stack.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.component;
 
 import java.util.function.Consumer;
-
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.ItemAttributeModifiers, attribute bonuses of a held item.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.component;
 
 import java.util.List;
-
 import net.minecraft.world.entity.ai.attributes.Attribute;
 
 public record ItemAttributeModifiers(List<Entry> modifiers) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.TooltipDisplay, which tooltip parts show (all, here).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.component;
 
 public final class TooltipDisplay {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.component.TypedEntityData, saved (block) entity data with its type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.component;
 
 import java.util.Objects;
-
 import net.minecraft.nbt.CompoundTag;
 
 public final class TypedEntityData<T> {

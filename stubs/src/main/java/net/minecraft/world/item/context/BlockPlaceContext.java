@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.context.BlockPlaceContext, where a block item places its block.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-
 import org.jetbrains.annotations.Nullable;
 
 public class BlockPlaceContext extends UseOnContext {

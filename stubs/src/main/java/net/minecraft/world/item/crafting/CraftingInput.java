@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.crafting.CraftingInput, the stacks of a crafting grid.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
-
 import net.minecraft.world.item.ItemStack;
 
 public record CraftingInput(int width, int height, List<ItemStack> items) {

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 26.1 (with NeoForge's custom ingredients): net.minecraft.world.item.crafting.Ingredient, what a recipe slot accepts.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.crafting;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;

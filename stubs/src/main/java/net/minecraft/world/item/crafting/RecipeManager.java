@@ -1,13 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.crafting.RecipeManager, the crafting_shapeless recipes of data/<ns>/recipe/*.json, read on first use.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.crafting;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
+import java.util.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.Level;
 import standin.DataPack;

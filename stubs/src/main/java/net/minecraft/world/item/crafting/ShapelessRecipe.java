@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.crafting.ShapelessRecipe, ingredients in any order, read from minecraft:crafting_shapeless JSON.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.crafting;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.enchantment.Repairable, the items that repair a tool.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.tags.TagKey;

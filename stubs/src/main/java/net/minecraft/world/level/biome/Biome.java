@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.biome.Biome, a biome (the data-driven registry's values; the mod reads only their ids and tags).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.biome;
 
 import com.mojang.serialization.Codec;

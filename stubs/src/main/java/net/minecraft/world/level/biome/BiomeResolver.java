@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.biome.BiomeResolver, the biome at quart (4-block) coordinates.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.Holder;

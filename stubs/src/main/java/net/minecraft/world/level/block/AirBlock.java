@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.AirBlock, empty space.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.shapes.*;
 
 public class AirBlock extends Block {
     public AirBlock(Properties properties) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.BarrelBlock, a block holding a barrel's container.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.Blocks, the vanilla blocks the stand-in needs, registered as minecraft:<id>.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block;
 
 import java.util.function.Function;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.JigsawBlock, the structure connector block (its block entity comes with world-gen).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.SimpleWaterloggedBlock, a block that can hold water (WATERLOGGED).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block;
 
 public interface SimpleWaterloggedBlock {

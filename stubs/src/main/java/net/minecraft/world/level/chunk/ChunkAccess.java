@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.ChunkAccess, one chunk of a level being generated.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.core.BlockPos;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.ChunkGenerator, terrain given as block columns, and biomes by position.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.chunk;
 
 import java.util.function.BiFunction;
-
 import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.NoiseColumn;
 import net.minecraft.world.level.biome.BiomeResolver;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.ChunkGeneratorStructureState, what structure placements of a world read.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.core.Holder;

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.LevelChunk, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.network.protocol.game.ClientboundLevelChunkPacketData;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class LevelChunk {
     protected LevelChunk() {}

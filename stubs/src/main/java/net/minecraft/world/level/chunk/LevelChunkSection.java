@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.LevelChunkSection, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.world.level.block.state.BlockState;
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class LevelChunkSection {
     protected LevelChunkSection() {}

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.chunk.PalettedContainer, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.chunk;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.function.Predicate;
 
 public class PalettedContainer<T> {
     protected PalettedContainer() {}

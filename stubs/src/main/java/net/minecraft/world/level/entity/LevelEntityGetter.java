@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.entity.LevelEntityGetter, the entities of a level by UUID.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.entity;
 
 import java.util.UUID;
-
 import org.jetbrains.annotations.Nullable;
 
 @FunctionalInterface

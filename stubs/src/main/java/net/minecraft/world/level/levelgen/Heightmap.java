@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.Heightmap, the heightmap kinds and which blocks count for them.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen;
 
 import java.util.function.Predicate;
-
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;

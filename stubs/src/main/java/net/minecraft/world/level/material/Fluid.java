@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.Fluid, a fluid type (empty or water; no flowing in the stand-in).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.registries.BuiltInRegistries;

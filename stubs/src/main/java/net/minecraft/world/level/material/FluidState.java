@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.FluidState, the fluid in a block space (always a source here).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.registries.BuiltInRegistries;

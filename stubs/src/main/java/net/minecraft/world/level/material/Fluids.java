@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.material.Fluids, the vanilla fluids, registered as minecraft:<id>.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.registries.BuiltInRegistries;

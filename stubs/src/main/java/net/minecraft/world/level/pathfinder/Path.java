@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.pathfinder.Path, the nodes a mob walks through.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.pathfinder;
 
 import java.util.List;

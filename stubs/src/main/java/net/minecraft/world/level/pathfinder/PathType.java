@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.pathfinder.PathType, what a node is for a walking mob (with its cost malus).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.pathfinder.PathfindingContext, the level a path is searched in.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.pathfinder.WalkNodeEvaluator, path types for a walking mob's footprint.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;

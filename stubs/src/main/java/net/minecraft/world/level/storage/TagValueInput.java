@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.TagValueInput, a ValueInput that reads a CompoundTag.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage;
 
-import java.util.Optional;
-
 import com.mojang.serialization.Codec;
-
+import java.util.Optional;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.TagValueOutput, a ValueOutput that writes into a CompoundTag.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;

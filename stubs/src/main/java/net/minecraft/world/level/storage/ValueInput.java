@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.ValueInput, where block entities and entities load from.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage;
 
-import java.util.*;
-import java.util.stream.*;
-
 import com.mojang.serialization.Codec;
-
+import java.util.Collections;
+import java.util.Optional;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 import net.minecraft.core.HolderLookup;
 
 public interface ValueInput {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.ValueOutput, where block entities and entities save.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.shapes.CollisionContext, who asks for a shape (nobody in particular here).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.shapes.Shapes, makers of block shapes.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.phys.shapes;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.world.phys.AABB;
 
 public final class Shapes {

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.phys.shapes.VoxelShape, a block shape as a union of boxes (0..1 block space).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-
+import net.minecraft.world.phys.*;
 import org.jetbrains.annotations.Nullable;
 
 public class VoxelShape {

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.EntityRenderersEvent, the layer definition and renderer registration events.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.client.event;
 
 import java.util.function.Supplier;
-
 import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterConditionalItemModelPropertyEvent, registers a conditional property type.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperties;
 import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperty;
 import net.minecraft.resources.Identifier;

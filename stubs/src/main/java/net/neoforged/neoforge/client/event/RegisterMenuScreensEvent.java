@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterMenuScreensEvent, registers a screen for a menu type.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.MenuScreens;

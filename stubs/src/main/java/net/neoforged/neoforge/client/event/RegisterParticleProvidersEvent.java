@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent, registers particle providers in the particle engine.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.Minecraft;

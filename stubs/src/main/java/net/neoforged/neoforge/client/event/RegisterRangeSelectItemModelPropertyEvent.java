@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.event.RegisterRangeSelectItemModelPropertyEvent, registers a range-select property type.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperties;
 import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperty;
 import net.minecraft.resources.Identifier;

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.common.crafting.ICustomIngredient, an ingredient with its own matching rule.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.common.crafting;
 
 import java.util.stream.Stream;
-
 import net.minecraft.core.Holder;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.common.crafting.IngredientType, a registered kind of custom ingredient and its codec.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.common.crafting;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.common.extensions.IMenuTypeExtension, menu types with opening data.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.world.inventory.MenuType;

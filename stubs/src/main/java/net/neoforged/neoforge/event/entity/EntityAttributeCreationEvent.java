@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent, gives entity types their attributes.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

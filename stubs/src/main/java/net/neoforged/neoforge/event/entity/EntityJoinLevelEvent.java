@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.EntityJoinLevelEvent, posted when an entity is added to a level.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

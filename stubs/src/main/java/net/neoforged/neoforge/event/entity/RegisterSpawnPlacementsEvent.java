@@ -1,9 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent, sets where entity types may spawn.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.SpawnPlacementType;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.level.BlockDropsEvent, posted with the drops of a broken block.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.level;
 
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.server.ServerStoppedEvent, posted once the server has stopped.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.tick.LevelTickEvent, posted before and after each level tick.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.tick.PlayerTickEvent, posted before and after each player tick.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.player.Player;

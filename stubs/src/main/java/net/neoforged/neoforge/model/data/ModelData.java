@@ -1,9 +1,5 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.model.data.ModelData, only what the mod uses.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.model.data;
-
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
 
 public class ModelData {
     protected ModelData() {}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.fluid.FluidResource, a fluid without an amount.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.transfer.fluid;
 
 import net.minecraft.world.level.material.Fluid;

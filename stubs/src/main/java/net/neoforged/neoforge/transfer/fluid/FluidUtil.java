@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.fluid.FluidUtil, fluid helpers for items.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.transfer.fluid;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.item.ItemResource, an item with its components, without a count.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.transfer.item;
 
 import net.minecraft.world.item.Item;

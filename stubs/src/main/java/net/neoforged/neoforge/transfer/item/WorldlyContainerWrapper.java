@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.item.WorldlyContainerWrapper, a sided container's slots for one face, as a hopper sees them.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.transfer.item;
 
 import net.minecraft.core.Direction;

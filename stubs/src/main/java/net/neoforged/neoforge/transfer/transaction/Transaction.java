@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.transfer.transaction.Transaction, changes that are undone on close unless committed.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.transfer.transaction;
 
 import java.util.ArrayList;

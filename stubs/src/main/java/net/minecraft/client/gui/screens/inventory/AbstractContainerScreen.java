@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.gui.screens.inventory.AbstractContainerScreen, a menu's screen laid out in the GUI.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.gui.screens.inventory;
-
-import org.jetbrains.annotations.Nullable;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -10,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
+import org.jetbrains.annotations.Nullable;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     private static final int SLOT_SIZE = 16;

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.animal.wolf.AdultWolfModel, a plain wolf model (head, upper body, body, legs, tail).
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.animal.wolf;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.state.WolfRenderState;
 
 public class AdultWolfModel extends EntityModel<WolfRenderState> {

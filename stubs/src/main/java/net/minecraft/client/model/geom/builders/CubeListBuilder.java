@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.builders.CubeListBuilder, the boxes of one part.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.client.model.geom.ModelPart;
 
 public class CubeListBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.builders.LayerDefinition, a mesh with its texture size.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;

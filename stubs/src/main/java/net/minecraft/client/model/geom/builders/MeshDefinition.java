@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.builders.MeshDefinition, the root of a model's parts.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
-
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.model.geom.builders.PartDefinition, a part's boxes, pose and children before baking.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
-
+import java.util.*;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 

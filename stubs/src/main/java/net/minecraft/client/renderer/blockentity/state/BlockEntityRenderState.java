@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState, what a block entity renderer reads for one frame.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.blockentity.state;
-
-import org.jetbrains.annotations.Nullable;
 
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
@@ -9,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import org.jetbrains.annotations.Nullable;
 
 public class BlockEntityRenderState {
     public BlockPos blockPos;

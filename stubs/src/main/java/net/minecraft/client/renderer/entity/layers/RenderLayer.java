@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.layers.RenderLayer, an extra layer a living renderer submits.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;

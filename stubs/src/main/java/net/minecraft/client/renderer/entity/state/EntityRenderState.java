@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.state.EntityRenderState, what a renderer reads from an entity for one frame.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity.state;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.entity.state.LivingEntityRenderState, a living entity's pose for one frame.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.entity.state;
 
 public class LivingEntityRenderState extends EntityRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.state.level.CameraRenderState, the camera for one frame.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.state.level;
 
 public class CameraRenderState {

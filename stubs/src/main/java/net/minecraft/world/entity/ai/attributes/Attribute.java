@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.Attribute, a numeric trait with its default.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {

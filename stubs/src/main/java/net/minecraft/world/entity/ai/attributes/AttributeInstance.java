@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.AttributeInstance, an entity's value of an attribute.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.AttributeSupplier, the base attribute values of an entity type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.Attributes, the vanilla attributes used.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.attributes.DefaultAttributes, the attributes of each living entity type.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.world.entity.EntityType;
 
 public final class DefaultAttributes {

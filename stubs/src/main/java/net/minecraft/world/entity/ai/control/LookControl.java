@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.control.LookControl, turns a mob's head toward a point.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.Mth;

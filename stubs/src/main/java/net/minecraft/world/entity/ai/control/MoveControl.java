@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.control.MoveControl, turns and walks a mob toward a wanted position.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.Mth;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.goal.BreedGoal, an animal in love walks to a partner in love and breeds.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

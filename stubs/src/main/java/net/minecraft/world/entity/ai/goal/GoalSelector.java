@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.goal.GoalSelector, runs goals by priority, one goal per flag.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.goal.MeleeAttackGoal, chases the target and hits it in reach.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

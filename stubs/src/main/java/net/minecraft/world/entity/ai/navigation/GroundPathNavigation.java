@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.navigation.GroundPathNavigation, navigation for walking mobs.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.navigation.PathNavigation, finds a path and walks the mob along it.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.util.DefaultRandomPos, random walk targets around a mob.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.core.BlockPos;

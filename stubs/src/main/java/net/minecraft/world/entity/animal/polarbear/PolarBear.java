@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.animal.polarbear.PolarBear, a neutral bear that rears up (stands) to attack.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.animal.polarbear;
 
 import net.minecraft.network.syncher.*;

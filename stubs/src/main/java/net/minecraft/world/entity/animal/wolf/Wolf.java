@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.animal.wolf.Wolf, a tameable, neutral wolf.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.animal.wolf;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.item.crafting.display.SlotDisplay, what a recipe viewer shows in a slot.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.item.crafting.display;
 
 import net.minecraft.world.item.ItemStackTemplate;

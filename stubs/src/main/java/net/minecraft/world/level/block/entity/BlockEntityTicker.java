@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.BlockEntityTicker, what runs each tick for a block entity.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

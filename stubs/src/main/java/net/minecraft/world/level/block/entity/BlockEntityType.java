@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.BlockEntityType, only what the mod uses.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
 import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T> {
     private final BlockEntityType.BlockEntitySupplier<? extends T> factory;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.BlockEntityTypes, the vanilla block entity types the stand-in needs.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.entity.JigsawBlockEntity, a jigsaw block's name, target, pool, joint and final state.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.state.StateDefinition, every state of a block, one per mix of property values.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiFunction;
-
 import net.minecraft.world.level.block.state.properties.Property;
 
 public final class StateDefinition<O, S> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.BoundingBox, an inclusive box of block positions.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.Vec3i;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece, a pool element placed at a position.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.BlockPos;

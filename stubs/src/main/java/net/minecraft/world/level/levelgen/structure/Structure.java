@@ -1,16 +1,12 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.Structure, a structure type's settings and where it generates.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure;
-
-import java.util.List;
-import java.util.Optional;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderSet;
-import net.minecraft.core.RegistryAccess;
+import java.util.List;
+import java.util.Optional;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.core.registries.codec.RegistryCodecs;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.StructureSet, structures that share one placement.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure;
-
-import java.util.List;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
+import java.util.List;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.RegistryFileCodec;

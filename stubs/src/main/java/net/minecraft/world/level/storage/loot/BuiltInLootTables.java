@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.BuiltInLootTables, ids of vanilla loot tables the mod names.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.core.registries.Registries;

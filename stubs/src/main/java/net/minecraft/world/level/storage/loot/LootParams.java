@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.LootParams, the level and parameters of a loot roll.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.context.ContextKey;
 import net.minecraft.util.context.ContextKeySet;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.LootTable, pools of weighted entries read from data/<ns>/loot_table/<path>.json.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage.loot;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;

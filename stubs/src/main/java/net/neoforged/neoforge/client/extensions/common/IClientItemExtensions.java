@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.extensions.common.IClientItemExtensions, per-item client hooks.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.client.extensions.common;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.state.level.PlayerRenderState;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.item.Item;

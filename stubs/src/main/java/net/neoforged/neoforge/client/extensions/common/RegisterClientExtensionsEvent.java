@@ -1,9 +1,8 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent, registers client extensions for items.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.client.extensions.common;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

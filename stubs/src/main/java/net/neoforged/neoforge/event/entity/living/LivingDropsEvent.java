@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.living.LivingDropsEvent, posted with the drops of a dying entity.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.entity.living;
 
 import java.util.Collection;
-
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;

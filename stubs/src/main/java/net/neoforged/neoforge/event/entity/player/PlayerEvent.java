@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.player.PlayerEvent and the log-in event.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 26.1: net.neoforged.neoforge.event.entity.player.PlayerInteractEvent and its entity interaction.
+// Stand-in for NeoForge 26.1.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.InteractionHand;

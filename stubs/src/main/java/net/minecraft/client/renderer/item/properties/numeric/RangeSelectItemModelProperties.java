@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperties, the property types by id.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.client.renderer.item.properties.numeric;
 
+import com.mojang.serialization.MapCodec;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import com.mojang.serialization.MapCodec;
-
 import net.minecraft.resources.Identifier;
 
 public final class RangeSelectItemModelProperties {

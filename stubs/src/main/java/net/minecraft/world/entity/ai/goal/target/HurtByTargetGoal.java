@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal, targets whoever last hurt the mob.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.state.properties.BlockStateProperties, the shared properties.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.state.properties.BooleanProperty.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

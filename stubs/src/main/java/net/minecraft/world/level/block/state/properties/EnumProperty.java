@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.block.state.properties.EnumProperty, one of a set of enum constants.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 public final class EnumProperty<T extends Enum<T>> extends Property<T> {
     private final List<T> values;

@@ -1,15 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.placement.AbstractSpreadingStructurePlacement, a placement thinned by frequency and kept clear of another set.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.placement;
-
-import java.util.List;
-import java.util.Locale;
-import java.util.Optional;
-import java.util.SplittableRandom;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Vec3i;
 import net.minecraft.core.registries.Registries;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.placement.RandomSpreadStructurePlacement, one start per square region of spacing chunks.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.placement;
 
+import com.mojang.serialization.MapCodec;
 import java.util.Optional;
 import java.util.SplittableRandom;
-
-import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.Vec3i;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.chunk.ChunkGeneratorStructureState;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.placement.RandomSpreadType, how a structure's offset in its region is drawn.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.placement;
-
-import java.util.Locale;
-import java.util.SplittableRandom;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
+import java.util.Locale;
+import java.util.SplittableRandom;
 
 public enum RandomSpreadType {
     /** Any offset in [0, limit) alike. */

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.placement.StructurePlacement, which chunks a structure set may start in.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.placement;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.chunk.ChunkGeneratorStructureState;
 

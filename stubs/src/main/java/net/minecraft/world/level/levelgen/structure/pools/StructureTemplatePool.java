@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool, weighted pool elements and a fallback pool.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.pools;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
 
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;

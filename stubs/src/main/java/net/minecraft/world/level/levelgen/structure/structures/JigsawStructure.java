@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.structures.JigsawStructure, only its distance limit is used.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.structures;
 
 public final class JigsawStructure {

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor, leaves out the template's blocks of the given kinds.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import java.util.List;
-
 import com.mojang.serialization.MapCodec;
-
+import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.LevelReader;

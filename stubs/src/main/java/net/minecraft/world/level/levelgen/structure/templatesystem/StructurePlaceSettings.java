@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings, how a template is placed.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 

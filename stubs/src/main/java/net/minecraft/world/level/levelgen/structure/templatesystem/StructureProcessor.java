@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessor, changes or drops a template's blocks as they are placed.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.LevelReader;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList, processors applied in order.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.List;

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager, templates read from data/<ns>/structure/<path>.nbt.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.resources.Identifier;
 import standin.DataPack;

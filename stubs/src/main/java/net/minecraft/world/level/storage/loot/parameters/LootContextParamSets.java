@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.parameters.LootContextParamSets, which parameters each kind of loot roll takes.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.util.context.ContextKeySet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.storage.loot.parameters.LootContextParams, the loot context parameters.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.util.context.ContextKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1: net.minecraft.world.level.levelgen.structure.pools.alias.PoolAliasLookup, which pool a jigsaw's pool name stands for.
+// Stand-in for Minecraft 26.1.
 package net.minecraft.world.level.levelgen.structure.pools.alias;
 
 import net.minecraft.resources.ResourceKey;
