@@ -13,6 +13,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.wolf.Wolf;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforgespi.language.IModInfo;
 
@@ -37,6 +38,11 @@ public final class Example {
 
         // A small world: the mod's blocks in a row, and one of each of its entities.
         ServerLevel level = server.overworld();
+        for (int fx = -8; fx <= 24; fx++) {
+            for (int fz = -8; fz <= 8; fz++) {
+                level.setBlock(new BlockPos(fx, -1, fz), Blocks.GRASS_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
+            }
+        }
         int x = 4;
         for (Map.Entry<ResourceKey<Block>, Block> block : BuiltInRegistries.BLOCK.entrySet()) {
             if (block.getKey().identifier().getNamespace().equals(mod.getModId())) {

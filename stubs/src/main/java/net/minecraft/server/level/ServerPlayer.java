@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
     public ServerGamePacketListenerImpl connection;
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, profile);

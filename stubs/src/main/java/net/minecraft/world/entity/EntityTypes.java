@@ -18,6 +18,15 @@ public class EntityTypes {
             EntityType.Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(6));
     public static final EntityType<FishingHook> FISHING_BOBBER = register("fishing_bobber",
             EntityType.Builder.<FishingHook>of(FishingHook::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(4));
+    // Named by the mod's entity-type tags; spawnable only once a job needs them.
+    public static final EntityType<Entity> CHICKEN = plain("chicken", MobCategory.CREATURE);
+    public static final EntityType<Entity> RABBIT = plain("rabbit", MobCategory.CREATURE);
+    public static final EntityType<Entity> ZOMBIE = plain("zombie", MobCategory.MONSTER);
+    public static final EntityType<Entity> HUSK = plain("husk", MobCategory.MONSTER);
+    public static final EntityType<Entity> IRON_GOLEM = plain("iron_golem", MobCategory.MISC);
+    public static final EntityType<Entity> WARDEN = plain("warden", MobCategory.MONSTER);
+    public static final EntityType<Entity> WITHER = plain("wither", MobCategory.MONSTER);
+    public static final EntityType<Entity> ENDER_DRAGON = plain("ender_dragon", MobCategory.MONSTER);
 
     static {
         DefaultAttributes.put(PLAYER, Player.createAttributes().build());
@@ -25,6 +34,10 @@ public class EntityTypes {
     }
 
     private EntityTypes() {}
+
+    private static EntityType<Entity> plain(String name, MobCategory category) {
+        return register(name, EntityType.Builder.createNothing(category));
+    }
 
     private static <T> EntityType<T> register(String name, EntityType.Builder<T> builder) {
         Identifier id = Identifier.withDefaultNamespace(name);
