@@ -38,8 +38,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A fuelled lantern. Coal or charcoal fills an empty lantern and lights it; a lantern with fuel left can be lit
- * by hand. {@link LanternBlockEntity} burns the fuel and puts the lantern out when it runs dry or is waterlogged.
+ * A fuelled lantern. Coal or charcoal fills an empty lantern and lights it. {@link LanternBlockEntity} burns the
+ * fuel and puts the lantern out when it runs dry or is waterlogged.
  */
 public class LanternBlock extends Block implements EntityBlock, SimpleWaterloggedBlock {
     public static final BooleanProperty LIT = BlockStateProperties.LIT;
@@ -117,26 +117,6 @@ public class LanternBlock extends Block implements EntityBlock, SimpleWaterlogge
         return InteractionResult.SUCCESS;
     }
 
-    @Override
-    protected @NotNull InteractionResult useWithoutItem(
-            @NotNull BlockState state,
-            @NotNull Level level,
-            @NotNull BlockPos pos,
-            @NotNull Player player,
-            @NotNull BlockHitResult hitResult) {
-        if (state.getValue(LIT)
-                || state.getValue(WATERLOGGED)
-                || !(level.getBlockEntity(pos) instanceof LanternBlockEntity lantern)
-                || lantern.getFuelTicks() <= 0) {
-            return InteractionResult.PASS;
-        }
-
-        if (!level.isClientSide()) {
-            light(level, pos, state);
-        }
-        return InteractionResult.SUCCESS;
-    }
-
     private static int getFuelTicks(ItemStack stack) {
         if (stack.is(Items.COAL)) {
             return OpzcDefaults.LANTERN_COAL_FUEL_TICKS;
@@ -151,7 +131,7 @@ public class LanternBlock extends Block implements EntityBlock, SimpleWaterlogge
         if (!state.getValue(LIT) && !state.getValue(WATERLOGGED)) {
             level.setBlock(pos, state.setValue(LIT, true), Block.UPDATE_ALL);
         }
-        level.playSound(null, pos, SoundEvents.FLINTANDSTEEL_USE, SoundSource.BLOCKS,
+        level.playSound(null, pos, SoundEvents.LANTERN_PLACE, SoundSource.BLOCKS,
                 OpzcDefaults.LANTERN_INTERACTION_SOUND_VOLUME, OpzcDefaults.LANTERN_INTERACTION_SOUND_PITCH);
     }
 

@@ -8,7 +8,7 @@ public class SoundEvents {
     public static final SoundEvent CHAIN_HIT = register("block.chain.hit");
     public static final SoundEvent IRON_TRAPDOOR_CLOSE = register("block.iron_trapdoor.close");
     public static final SoundEvent IRON_TRAPDOOR_OPEN = register("block.iron_trapdoor.open");
-    public static final SoundEvent FLINTANDSTEEL_USE = register("item.flintandsteel.use");
+    public static final SoundEvent LANTERN_PLACE = register("block.lantern.place");
     public static final SoundEvent GENERIC_HURT = register("entity.generic.hurt");
     public static final SoundEvent GENERIC_DEATH = register("entity.generic.death");
     public static final SoundEvent POLAR_BEAR_AMBIENT = register("entity.polar_bear.ambient");

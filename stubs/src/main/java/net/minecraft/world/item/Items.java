@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 26.1.
 package net.minecraft.world.item;
 
+import java.util.function.Function;
 import java.util.function.UnaryOperator;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -8,6 +9,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.Consumables;
+import net.minecraft.world.level.material.Fluids;
 
 public final class Items {
     public static final Item AIR = register("air", p -> p);
@@ -23,6 +25,8 @@ public final class Items {
     public static final Item NAME_TAG = register("name_tag", p -> p);
     public static final Item SADDLE = register("saddle", p -> p.stacksTo(1));
     public static final Item NAUTILUS_SHELL = register("nautilus_shell", p -> p);
+    public static final Item BUCKET = register("bucket", p -> p.stacksTo(16));
+    public static final Item WATER_BUCKET = register("water_bucket", p -> new BucketItem(Fluids.WATER, p), p -> p.stacksTo(1));
     public static final Item BREAD = food("bread", 5, 0.6F);
     public static final Item COOKIE = food("cookie", 2, 0.1F);
     public static final Item SWEET_BERRIES = food("sweet_berries", 2, 0.1F);
@@ -43,8 +47,12 @@ public final class Items {
     }
 
     private static Item register(String name, UnaryOperator<Item.Properties> settings) {
+        return register(name, Item::new, settings);
+    }
+
+    private static Item register(String name, Function<Item.Properties, Item> factory, UnaryOperator<Item.Properties> settings) {
         Identifier id = Identifier.withDefaultNamespace(name);
         Item.Properties properties = new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id));
-        return BuiltInRegistries.ITEM.register(id, new Item(settings.apply(properties)));
+        return BuiltInRegistries.ITEM.register(id, factory.apply(settings.apply(properties)));
     }
 }
