@@ -44,6 +44,11 @@ public class ServerPlayerGameMode {
         return stack.getItem().useOn(new UseOnContext(level, player, hand, stack, hitResult));
     }
 
+    /** Uses the stack in the air. */
+    public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+        return stack.isEmpty() ? InteractionResult.PASS : stack.use(level, player, hand);
+    }
+
     /** Breaks the block as the player: removes it and, unless in creative, drops its loot. */
     public boolean destroyBlock(BlockPos pos) {
         Level level = player.level();

@@ -28,6 +28,8 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     protected final EntityEquipment equipment = new EntityEquipment();
     public int hurtTime, deathTime, invulnerableTime;
+    private InteractionHand usedHand;
+    private int useItemRemaining;
     protected boolean dead, jumping;
     private float lastHurt, speed;
     public float yBodyRot, yHeadRot, xxa, yya, zza;
@@ -241,9 +243,26 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
     public boolean isFallFlying() { return fallFlying; }
     protected void setFallFlying(boolean fallFlying) { this.fallFlying = fallFlying; }
 
+    /** Starts using (eating) the stack in that hand; after its use duration in ticks it is finished. */
+    public void startUsingItem(InteractionHand hand) {
+        if (usedHand == null && !getItemInHand(hand).isEmpty()) {
+            usedHand = hand;
+            useItemRemaining = getItemInHand(hand).getItem().getUseDuration(getItemInHand(hand), this);
+        }
+    }
+
+    public boolean isUsingItem() { return usedHand != null; }
+
+    protected void completeUsingItem() {
+        InteractionHand hand = usedHand;
+        usedHand = null;
+        setItemInHand(hand, getItemInHand(hand).finishUsingItem(level(), this));
+    }
+
     @Override
     public void tick() {
         baseTick();
+        if (usedHand != null && --useItemRemaining <= 0) completeUsingItem();
         if (!isRemoved()) {
             aiStep();
             yBodyRot = getYRot();

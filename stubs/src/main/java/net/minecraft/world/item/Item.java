@@ -47,9 +47,11 @@ public class Item {
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> tooltipAdder, TooltipFlag flag) {
     }
 
-    /** Using the item in the air: a consumable answers CONSUME (finishUsingItem completes eating), anything else passes. */
+    /** Using the item in the air: a consumable starts being used (eaten) and answers CONSUME, anything else passes. */
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        return player.getItemInHand(hand).has(DataComponents.CONSUMABLE) ? InteractionResult.CONSUME : InteractionResult.PASS;
+        if (!player.getItemInHand(hand).has(DataComponents.CONSUMABLE)) return InteractionResult.PASS;
+        player.startUsingItem(hand);
+        return InteractionResult.CONSUME;
     }
 
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
