@@ -9,6 +9,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Player-side interactions with bear traps that start from the caught entity rather than the block.
@@ -23,6 +24,21 @@ public final class BearTrapInteractions {
      * @return true when a trap was holding the target (on both sides; the release itself happens on the server)
      */
     public static boolean releaseCaughtEntity(@NotNull Level level, @NotNull Entity target) {
+        AbstractBearTrapBlockEntity trap = findTrapHolding(level, target);
+        if (trap == null) {
+            return false;
+        }
+        if (!level.isClientSide()) {
+            trap.releaseCaughtEntity();
+        }
+        if (target instanceof BearEntity bear && bear.isTamed()) {
+            bear.onReleasedFromBearTrap(trap.getBlockPos());
+        }
+        return true;
+    }
+
+    /** The bear trap near {@code target} that holds it, or null. */
+    public static @Nullable AbstractBearTrapBlockEntity findTrapHolding(@NotNull Level level, @NotNull Entity target) {
         BlockPos center = BlockPos.containing(target.position());
         int radius = OpzcDefaults.BEAR_TRAP_SEARCH_RADIUS;
         BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos();
@@ -30,19 +46,12 @@ public final class BearTrapInteractions {
             for (int y = -radius; y <= radius; y++) {
                 for (int z = -radius; z <= radius; z++) {
                     cursor.set(center.getX() + x, center.getY() + y, center.getZ() + z);
-                    if (!(level.getBlockEntity(cursor) instanceof AbstractBearTrapBlockEntity trap) || !trap.isHolding(target)) {
-                        continue;
+                    if (level.getBlockEntity(cursor) instanceof AbstractBearTrapBlockEntity trap && trap.isHolding(target)) {
+                        return trap;
                     }
-                    if (!level.isClientSide()) {
-                        trap.releaseCaughtEntity();
-                    }
-                    if (target instanceof BearEntity bear && bear.isTamed()) {
-                        bear.onReleasedFromBearTrap(cursor);
-                    }
-                    return true;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

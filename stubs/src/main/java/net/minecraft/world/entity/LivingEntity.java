@@ -3,7 +3,9 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.syncher.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.*;
 import net.minecraft.util.Mth;
@@ -15,6 +17,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
@@ -144,9 +148,14 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
         if (deathTime >= 20) discard();
     }
 
-    /** Collects the drops, posts LivingDropsEvent and unless cancelled adds them to the level. */
+    /** Collects the drops (the type's entities/ loot table, then its own), posts LivingDropsEvent and unless cancelled adds them to the level. */
     protected void dropAllDeathLoot(ServerLevel level, DamageSource source) {
         capturedDrops = new ArrayList<>();
+        Identifier type = getType().key().identifier();
+        LootParams params = new LootParams.Builder(level).withParameter(LootContextParams.THIS_ENTITY, this)
+                .withParameter(LootContextParams.ORIGIN, position()).create(LootContextParamSets.ENTITY);
+        level.getServer().reloadableRegistries().getLootTable(ResourceKey.create(Registries.LOOT_TABLE,
+                type.withPath("entities/" + type.getPath()))).getRandomItems(params).forEach(stack -> spawnAtLocation(level, stack));
         dropCustomDeathLoot(level, source, lastHurtByPlayerMemoryTime > 0);
         List<ItemEntity> drops = capturedDrops;
         capturedDrops = null;

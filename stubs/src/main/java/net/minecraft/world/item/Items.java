@@ -18,6 +18,8 @@ public final class Items {
     public static final Item IRON_INGOT = register("iron_ingot", p -> p);
     public static final Item STRING = register("string", p -> p);
     public static final Item BONE = register("bone", p -> p);
+    public static final Item FEATHER = register("feather", p -> p);
+    public static final Item WHEAT_SEEDS = register("wheat_seeds", p -> p);
     public static final Item BOWL = register("bowl", p -> p);
     public static final Item GLASS_BOTTLE = register("glass_bottle", p -> p);
     public static final Item NAME_TAG = register("name_tag", p -> p);
@@ -31,6 +33,7 @@ public final class Items {
     public static final Item COOKED_SALMON = food("cooked_salmon", 6, 0.8F);
     public static final Item TROPICAL_FISH = food("tropical_fish", 1, 0.1F);
     public static final Item PUFFERFISH = food("pufferfish", 1, 0.1F);
+    public static final Item CHICKEN = food("chicken", 2, 0.3F);
     public static final Item ROTTEN_FLESH = food("rotten_flesh", 4, 0.1F);
     public static final Item HONEY_BOTTLE = register("honey_bottle", p -> p.stacksTo(16).craftRemainder(GLASS_BOTTLE)
             .food(new FoodProperties.Builder().nutrition(6).saturationModifier(0.1F).alwaysEdible().build(), Consumables.DEFAULT_DRINK));

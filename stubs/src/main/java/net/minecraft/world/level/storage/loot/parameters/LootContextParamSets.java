@@ -12,6 +12,9 @@ public final class LootContextParamSets {
             .required(LootContextParams.BLOCK_STATE).required(LootContextParams.ORIGIN).required(LootContextParams.TOOL)
             .optional(LootContextParams.THIS_ENTITY).optional(LootContextParams.BLOCK_ENTITY).build();
 
+    public static final ContextKeySet ENTITY = new ContextKeySet.Builder()
+            .required(LootContextParams.THIS_ENTITY).required(LootContextParams.ORIGIN).build();
+
     private LootContextParamSets() {
     }
 }
