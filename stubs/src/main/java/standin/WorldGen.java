@@ -29,6 +29,7 @@ public final class WorldGen {
     private static final int START_REACH = 8;
     private static final StructureTemplateManager TEMPLATES = new StructureTemplateManager();
     private static final Map<Level, ChunkGenerator> GENERATORS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<Level, Set<Long>> LOADED = Collections.synchronizedMap(new WeakHashMap<>());
     private static List<Registry<?>> registries;
 
     private WorldGen() {
@@ -91,6 +92,12 @@ public final class WorldGen {
                 : ((Registry<Biome>) registries().get(0)).get(Identifier.withDefaultNamespace("plains")).orElseThrow();
     }
 
+    /** Once chunks of the level were generated, only those are loaded; a level nothing was generated in is loaded everywhere. */
+    public static boolean isLoaded(Level level, BlockPos pos) {
+        Set<Long> chunks = LOADED.get(level);
+        return chunks == null || chunks.contains(ChunkPos.containing(pos).pack());
+    }
+
     /**
      * Generates the chunks minChunk..maxChunk (inclusive) of the level as the generator gives them: their terrain;
      * then, in every chunk within START_REACH of the area that a structure set's placement picks, one of the set's
@@ -103,6 +110,12 @@ public final class WorldGen {
         LevelHeightAccessor heights = LevelHeightAccessor.create(generator.getMinY(), generator.getGenDepth());
         RandomState randomState = new RandomState();
         long seed = level.getSeed();
+        Set<Long> loaded = LOADED.computeIfAbsent(level, key -> new HashSet<>());
+        for (int chunkX = minChunkX; chunkX <= maxChunkX; chunkX++) {
+            for (int chunkZ = minChunkZ; chunkZ <= maxChunkZ; chunkZ++) {
+                loaded.add(new ChunkPos(chunkX, chunkZ).pack());
+            }
+        }
         for (int x = minChunkX << 4; x < (maxChunkX + 1) << 4; x++) {
             for (int z = minChunkZ << 4; z < (maxChunkZ + 1) << 4; z++) {
                 NoiseColumn column = generator.getBaseColumn(x, z, heights, randomState);

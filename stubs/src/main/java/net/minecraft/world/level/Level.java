@@ -67,7 +67,7 @@ public class Level implements LevelReader {
 
     public int getMaxY() { return 319; }
 
-    public boolean isLoaded(BlockPos pos) { return pos.getY() >= getMinY() && pos.getY() <= getMaxY(); }
+    public boolean isLoaded(BlockPos pos) { return pos.getY() >= getMinY() && pos.getY() <= getMaxY() && standin.WorldGen.isLoaded(this, pos); }
 
     public Holder<Biome> getBiome(BlockPos pos) { return standin.WorldGen.biome(this, pos); }
 
