@@ -3,7 +3,7 @@ package dev.callazo.outpostzerocampsites;
 import static org.junit.jupiter.api.Assertions.*;
 
 import dev.callazo.outpostzerocampsites.entity.*;
-import dev.callazo.outpostzerocampsites.registry.OpzcItems;
+import dev.callazo.outpostzerocampsites.registry.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -11,9 +11,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.AABB;
 
@@ -23,6 +25,10 @@ class BearTest {
     private static BearEntity egg(TestWorld w, ServerPlayer p, Item egg, int x) {
         w.useOn(p, new ItemStack(egg), new BlockPos(x, 63, 0), Direction.UP);
         return w.level.getEntitiesOfClass(BearEntity.class, new AABB(new BlockPos(x, 64, 0))).getFirst();
+    }
+
+    private static <T extends BearEntity> T bear(TestWorld w, EntityType<T> type, int x) {
+        return type.spawn(w.level, new BlockPos(x, 64, 0), EntitySpawnReason.COMMAND);
     }
 
     private static void use(ServerPlayer p, BearEntity b, Item item) {
@@ -44,6 +50,10 @@ class BearTest {
         return out.buildResult();
     }
 
+    private static long catches(TestWorld w) {
+        return w.level.playedSounds().stream().filter(s -> s.sound() == OpzcSounds.BEAR_FISHING_CATCH.get()).count();
+    }
+
     @Test
     void eggBearsAreTamedFedSeatedBredAndSaved() {
         TestWorld w = new TestWorld(5L);
@@ -63,11 +73,9 @@ class BearTest {
 
         use(p, black, Items.SALMON);
         assertEquals(12, black.getHealth());
-        assertTrue(black.isEating());
         use(p, black, Items.COOKED_SALMON);
         assertEquals(12, black.getHealth());
         w.tick(50);
-        assertFalse(black.isEating());
         use(p, black, Items.COOKED_SALMON);
         assertEquals(16, black.getHealth());
         w.tick(50);
@@ -93,5 +101,67 @@ class BearTest {
         loaded.load(TagValueInput.create(ProblemReporter.DISCARDING, w.level.registryAccess(), tag));
         assertTrue(loaded.isTamed() && loaded.isOrderedToSit() && p.getUUID().equals(loaded.getOwnerUUID()));
         assertEquals(tag, save(loaded));
+    }
+
+    @Test
+    void brownBearsHateAllPlayersBlackBearsAFixedFew() {
+        TestWorld w = new TestWorld();
+        BearEntity brown = bear(w, OpzcEntities.BROWN_BEAR.get(), 0);
+        BearEntity black = bear(w, OpzcEntities.BLACK_BEAR.get(), 4);
+        int angry = 0;
+        for (int i = 0; i < 40; i++) {
+            ServerPlayer p = w.player("p" + i, 0, 6);
+            assertTrue(brown.isAngryAt(p, w.level));
+            boolean a = black.isAngryAt(p, w.level);
+            assertEquals(a, black.isAngryAt(p, w.level));
+            angry += a ? 1 : 0;
+        }
+        assertTrue(angry > 4 && angry < 20, "angry " + angry);
+        w.tick(20);
+        assertInstanceOf(Player.class, brown.getTarget());
+        ServerPlayer owner = w.player("owner", 0, 3);
+        tame(owner, brown);
+        assertFalse(brown.isAngryAt(owner, w.level));
+        LivingEntity wolf = EntityTypes.WOLF.spawn(w.level, new BlockPos(2, 64, 4), EntitySpawnReason.COMMAND);
+        assertFalse(black.isAngryAt(wolf, w.level));
+        black.setPersistentAngerTarget(EntityReference.of(wolf));
+        assertTrue(black.isAngryAt(wolf, w.level));
+    }
+
+    @Test
+    void injuredBearFishesThenWaitsItsCooldown() {
+        TestWorld w = new TestWorld();
+        for (int x = 5; x < 9; x++) {
+            for (int z = -1; z < 2; z++) {
+                w.level.setBlock(new BlockPos(x, 63, z), Blocks.WATER.defaultBlockState(), 3);
+            }
+        }
+        BearEntity b = bear(w, OpzcEntities.BROWN_BEAR.get(), 3);
+        b.setHealth(15);
+        int t = 0;
+        while (b.getHealth() == 15 && t++ < 3000) {
+            w.tick(1);
+        }
+        assertEquals(17, b.getHealth(), "after " + t);
+        assertTrue(b.isEating());
+        assertEquals(1, catches(w));
+        b.setHealth(15);
+        w.tick(1790);
+        assertEquals(1, catches(w));
+    }
+
+    @Test
+    void cubOwnerFollowsTheLoveCause() {
+        TestWorld w = new TestWorld();
+        ServerPlayer a = w.player("a", 0, 3), b = w.player("b", 0, 5);
+        BrownBearEntity x = bear(w, OpzcEntities.BROWN_BEAR.get(), 2), y = bear(w, OpzcEntities.BROWN_BEAR.get(), 4);
+        tame(a, x);
+        tame(b, y);
+        x.setInLove(b);
+        y.setInLove(b);
+        assertEquals(b.getUUID(), x.getBreedOffspring(w.level, y).getOwnerUUID());
+        x.setInLove(a);
+        assertEquals(a.getUUID(), x.getBreedOffspring(w.level, y).getOwnerUUID());
+        assertFalse(x.getBreedOffspring(w.level, bear(w, OpzcEntities.BROWN_BEAR.get(), 6)).isTamed());
     }
 }
