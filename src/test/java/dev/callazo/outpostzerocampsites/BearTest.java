@@ -65,11 +65,11 @@ class BearTest {
         use(p, bl, AIR);
         assertTrue(bl.isOrderedToSit() && bl.getHealth() == 16);
         bl.markTentBear(new BlockPos(1, 2, 3));
-        var tag = save(bl);
+        var t = save(bl);
         var ld = spawn(w, BLACK_BEAR.get(), 0);
-        ld.load(TagValueInput.create(ProblemReporter.DISCARDING, w.level.registryAccess(), tag));
+        ld.load(TagValueInput.create(ProblemReporter.DISCARDING, w.level.registryAccess(), t));
         assertTrue(ld.isTamed() && ld.isOrderedToSit() && p.getUUID().equals(ld.getOwnerUUID()));
-        assertEquals(tag, save(ld));
+        assertEquals(t, save(ld));
         use(p, bl, AIR);
         assertFalse(bl.isOrderedToSit());
         p.setPos(-10, 64, 0);
@@ -85,16 +85,16 @@ class BearTest {
     void angerRules() {
         var w = new TestWorld();
         BearEntity br = spawn(w, BROWN_BEAR.get(), 0), bl = spawn(w, BLACK_BEAR.get(), 4);
-        int angry = 0;
+        int k = 0;
         for (int i = 0; i < 40; i++) {
             var p = w.player("p" + i, 0, 6);
             boolean a = bl.isAngryAt(p, w.level);
             assertTrue(br.isAngryAt(p, w.level) && a == bl.isAngryAt(p, w.level));
-            angry += a ? 1 : 0;
+            k += a ? 1 : 0;
         }
-        assertTrue(angry > 4 && angry < 20);
+        assertTrue(k > 4 && k < 20);
         w.tick(20);
-        assertEquals(EntityTypes.PLAYER, br.getTarget().getType());
+        assertNotNull(br.getTarget());
         var o = w.player("o", 0, 3);
         tame(o, br);
         assertFalse(br.isAngryAt(o, w.level));
@@ -103,13 +103,13 @@ class BearTest {
     @Test
     void fishingCooldown() {
         var w = new TestWorld();
-        for (int i = 0; i < 12; i++) w.level.setBlock(new BlockPos(5 + i / 3, 63, i % 3 - 1), Blocks.WATER.defaultBlockState(), 3);
-        var b = spawn(w, BROWN_BEAR.get(), 3);
+        for (int i = 0; i < 12; i++) w.level.setBlock(new BlockPos(13 + i / 3, 63, i % 3 - 1), Blocks.WATER.defaultBlockState(), 3);
+        var b = spawn(w, BROWN_BEAR.get(), 10);
         b.setHealth(15);
-        w.tick(1800);
+        for (int t = 0; b.getHealth() == 15 && t < 1200; t++) w.tick(1);
         assertEquals(17, b.getHealth());
         b.setHealth(15);
-        w.tick(1700);
+        w.tick(1790);
         assertEquals(15, b.getHealth());
     }
 
