@@ -87,11 +87,6 @@ public final class DataPack {
         }
     }
 
-    /** Binds the tags of every built-in registry from data/<ns>/tags/<registry>/... */
-    public static void loadTags() {
-        loadTags(List.of());
-    }
-
     /** Binds the tags of every built-in registry and of the given ones (such as the server's data-driven registries). */
     public static void loadTags(Collection<? extends Registry<?>> extra) {
         Objects.requireNonNull(NeoForgeRegistries.INGREDIENT_TYPES); // NeoForge's registries join the built-in list when that class initialises

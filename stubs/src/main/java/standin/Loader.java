@@ -108,10 +108,6 @@ public final class Loader {
         return modBus;
     }
 
-    public static Dist dist() {
-        return dist;
-    }
-
     public static <E extends Event & IModBusEvent> E postModBus(E event) {
         return modBus().post(event);
     }

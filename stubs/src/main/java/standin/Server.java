@@ -10,10 +10,6 @@ public final class Server {
     private Server() {
     }
 
-    public static MinecraftServer start() {
-        return start(0L);
-    }
-
     /** Boots the mod if needed, binds the data packs' tags, then makes the server (its advancements and overworld). */
     public static MinecraftServer start(long seed) {
         Loader.load(Dist.DEDICATED_SERVER);

@@ -53,8 +53,6 @@ public class Codec<T> {
 
     public DataResult<T> parseTag(HolderLookup.Provider lookup, Tag tag) { return decode(NbtOps.toPlain(tag), lookup); }
 
-    public JsonElement encodeJson(T value) { return JsonOps.fromPlain(encode(value)); }
-
     public Tag encodeTag(T value) { return NbtOps.fromPlain(encode(value)); }
 
     public static Codec<Integer> intRange(int min, int max) {

@@ -32,24 +32,4 @@ public final class JsonOps {
             return primitive.getAsDouble();
         }
     }
-
-    public static JsonElement fromPlain(Object value) {
-        List<?> list = Codec.asList(value);
-        if (list != null) {
-            JsonArray array = new JsonArray();
-            list.forEach(entry -> array.add(fromPlain(entry)));
-            return array;
-        }
-        return switch (value) {
-            case Map<?, ?> map -> {
-                JsonObject object = new JsonObject();
-                map.forEach((key, entry) -> object.add((String) key, fromPlain(entry)));
-                yield object;
-            }
-            case String string -> new JsonPrimitive(string);
-            case Boolean bool -> new JsonPrimitive(bool);
-            case Number number -> new JsonPrimitive(number);
-            default -> throw new IllegalArgumentException("Not a plain value: " + value);
-        };
-    }
 }

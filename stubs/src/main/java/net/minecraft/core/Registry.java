@@ -37,17 +37,9 @@ public class Registry<T> implements Iterable<T> {
         return holder == null ? null : holder.key().identifier();
     }
 
-    public Optional<ResourceKey<T>> getResourceKey(T value) {
-        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
-    }
-
     public T getValue(Identifier id) {
         Holder.Reference<T> holder = byId.get(id);
         return holder == null ? null : holder.value();
-    }
-
-    public T getValue(ResourceKey<T> key) {
-        return getValue(key.identifier());
     }
 
     public Optional<T> getOptional(Identifier id) {
@@ -121,6 +113,4 @@ public class Registry<T> implements Iterable<T> {
         }
         return false;
     }
-
-    public Set<TagKey<T>> getTagNames() { return Collections.unmodifiableSet(tags.keySet()); }
 }

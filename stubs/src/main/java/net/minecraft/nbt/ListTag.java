@@ -32,8 +32,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 
     public int getIntOr(int index, int fallback) { return at(index).flatMap(Tag::asInt).orElse(fallback); }
 
-    public double getDoubleOr(int index, double fallback) { return at(index).flatMap(Tag::asDouble).orElse(fallback); }
-
     @Override
     public ListTag copy() {
         ListTag copy = new ListTag();

@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 import java.io.*;
-import java.util.Map;
 import java.util.zip.*;
 
 public final class NbtIo {
@@ -13,13 +12,6 @@ public final class NbtIo {
         return read(new DataInputStream(new BufferedInputStream(new GZIPInputStream(in))));
     }
 
-    /** Writes the gzip-compressed tag and closes the stream. */
-    public static void writeCompressed(CompoundTag tag, OutputStream out) throws IOException {
-        try (DataOutputStream data = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(out)))) {
-            write(tag, data);
-        }
-    }
-
     /** Reads an uncompressed root compound (type byte, empty name, payload). */
     public static CompoundTag read(DataInput in) throws IOException {
         byte type = in.readByte();
@@ -28,12 +20,6 @@ public final class NbtIo {
         }
         in.readUTF();
         return (CompoundTag) readPayload(in, type);
-    }
-
-    public static void write(CompoundTag tag, DataOutput out) throws IOException {
-        out.writeByte(10);
-        out.writeUTF("");
-        writePayload(tag, out);
     }
 
     private static Tag readPayload(DataInput in, byte type) throws IOException {
@@ -70,42 +56,5 @@ public final class NbtIo {
             }
             default -> throw new IOException("Unknown tag type " + type);
         };
-    }
-
-    private static void writePayload(Tag tag, DataOutput out) throws IOException {
-        switch (tag) {
-            case ByteTag t -> out.writeByte(t.value());
-            case IntTag t -> out.writeInt(t.value());
-            case LongTag t -> out.writeLong(t.value());
-            case FloatTag t -> out.writeFloat(t.value());
-            case DoubleTag t -> out.writeDouble(t.value());
-            case StringTag t -> out.writeUTF(t.value());
-            case ListTag list -> {
-                byte elementType = list.isEmpty() ? 0 : list.getFirst().getId();
-                if (list.stream().anyMatch(element -> element.getId() != elementType)) {
-                    throw new IOException("A list tag must hold one type of tag: " + list);
-                }
-                out.writeByte(elementType);
-                out.writeInt(list.size());
-                for (Tag element : list) {
-                    writePayload(element, out);
-                }
-            }
-            case CompoundTag compound -> {
-                for (Map.Entry<String, Tag> entry : compound.entrySet()) {
-                    out.writeByte(entry.getValue().getId());
-                    out.writeUTF(entry.getKey());
-                    writePayload(entry.getValue(), out);
-                }
-                out.writeByte(0);
-            }
-            case IntArrayTag t -> {
-                out.writeInt(t.value().length);
-                for (int value : t.value()) {
-                    out.writeInt(value);
-                }
-            }
-            default -> throw new IOException("Unknown tag " + tag);
-        }
     }
 }

@@ -11,8 +11,6 @@ public class RegistryFriendlyByteBuf {
     public RegistryFriendlyByteBuf() {}
 
     public void writeBoolean(boolean value) { out.write(value ? 1 : 0); }
-    public void writeByte(int value) { out.write(value); }
-    public void writeInt(int value) { out.writeBytes(ByteBuffer.allocate(4).putInt(value).array()); }
 
     public boolean readBoolean() { return readByte() != 0; }
     public byte readByte() { return bytes()[readerIndex++]; }
@@ -21,8 +19,6 @@ public class RegistryFriendlyByteBuf {
         readerIndex += 4;
         return value;
     }
-
-    public int readableBytes() { return out.size() - readerIndex; }
 
     private byte[] bytes() {
         if (readerIndex >= out.size()) throw new IndexOutOfBoundsException("Nothing left to read at " + readerIndex);

@@ -15,7 +15,6 @@ public class Mth {
     public static int ceil(double value) { return (int) Math.ceil(value); }
     public static double clamp(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
     public static float clamp(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
-    public static int clamp(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
     public static double lerp(double delta, double start, double end) { return start + delta * (end - start); }
     public static float lerp(float delta, float start, float end) { return start + delta * (end - start); }
     public static double atan2(double y, double x) { return Math.atan2(y, x); }

@@ -13,12 +13,7 @@ public class RandomSource {
     public static RandomSource create(long seed) {
         return new RandomSource(seed);
     }
-
-    public void setSeed(long seed) { random.setSeed(seed); }
-    public int nextInt() { return random.nextInt(); }
     public int nextInt(int bound) { return random.nextInt(bound); }
-    /** An int from origin (included) to bound (excluded). */
-    public int nextInt(int origin, int bound) { return origin + random.nextInt(bound - origin); }
     public long nextLong() { return random.nextLong(); }
     public boolean nextBoolean() { return random.nextBoolean(); }
     public float nextFloat() { return random.nextFloat(); }

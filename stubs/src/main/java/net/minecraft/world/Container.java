@@ -31,12 +31,6 @@ public interface Container {
 
     default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
 
-    default void clearContent() {
-        for (int slot = 0; slot < getContainerSize(); slot++) {
-            setItem(slot, ItemStack.EMPTY);
-        }
-    }
-
     /** The block entity is still in place and the player is within reach of it (4 blocks beyond the 4.5 interaction range). */
     static boolean stillValidBlockEntity(RandomizableContainerBlockEntity blockEntity, Player player) {
         if (blockEntity.getLevel() == null || blockEntity.getLevel().getBlockEntity(blockEntity.getBlockPos()) != blockEntity) {

@@ -45,16 +45,6 @@ public class PoseStack {
 
         public Pose copy() { return new Pose(m.clone()); }
 
-        public float[] matrix() { return m.clone(); }
-
-        /** Where the local point (x, y, z) lands under this pose. */
-        public float[] transform(float x, float y, float z) {
-            return new float[] {
-                m[0] * x + m[1] * y + m[2] * z + m[3],
-                m[4] * x + m[5] * y + m[6] * z + m[7],
-                m[8] * x + m[9] * y + m[10] * z + m[11]};
-        }
-
         private void multiply(float[] r) {
             float[] out = new float[16];
             for (int row = 0; row < 4; row++) {

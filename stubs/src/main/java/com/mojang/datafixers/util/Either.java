@@ -14,8 +14,6 @@ public final class Either<L, R> {
 
     public static <L, R> Either<L, R> left(L value) { return new Either<>(Optional.of(value), Optional.empty()); }
 
-    public static <L, R> Either<L, R> right(R value) { return new Either<>(Optional.empty(), Optional.of(value)); }
-
     public Optional<L> left() { return left; }
 
     public Optional<R> right() { return right; }

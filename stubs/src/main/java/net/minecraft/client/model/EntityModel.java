@@ -18,10 +18,6 @@ public abstract class EntityModel<S extends EntityRenderState> {
         return root;
     }
 
-    public final List<ModelPart> allParts() {
-        return allParts;
-    }
-
     /** Poses the parts for this frame; subclasses call it first, which puts every part back to its baked pose. */
     public void setupAnim(S state) {
         resetPose();

@@ -54,11 +54,6 @@ public class ParticleEngine {
         return List.copyOf(particles);
     }
 
-    public List<SingleQuadParticle> getParticles(SingleQuadParticle.Layer layer) {
-        return particles.stream().filter(p -> p instanceof SingleQuadParticle quad && quad.getLayer().equals(layer))
-            .map(p -> (SingleQuadParticle) p).toList();
-    }
-
     @FunctionalInterface
     public interface SpriteParticleRegistration<T extends ParticleOptions> {
         ParticleProvider<T> create(SpriteSet sprites);

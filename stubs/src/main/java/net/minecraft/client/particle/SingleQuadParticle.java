@@ -14,10 +14,6 @@ public abstract class SingleQuadParticle extends Particle {
         this.sprite = sprite;
     }
 
-    public TextureAtlasSprite getSprite() {
-        return sprite;
-    }
-
     public float getQuadSize(float partialTick) {
         return quadSize;
     }

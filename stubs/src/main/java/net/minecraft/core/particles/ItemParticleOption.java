@@ -14,6 +14,4 @@ public class ItemParticleOption implements ParticleOptions {
 
     @Override
     public ParticleType<ItemParticleOption> getType() { return type; }
-
-    public ItemStackTemplate getItem() { return item; }
 }

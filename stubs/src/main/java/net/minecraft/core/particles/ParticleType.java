@@ -7,6 +7,4 @@ public class ParticleType<T> {
     protected ParticleType(boolean overrideLimiter) {
         this.overrideLimiter = overrideLimiter;
     }
-
-    public boolean getOverrideLimiter() { return overrideLimiter; }
 }

@@ -52,14 +52,4 @@ public final class BuiltInRegistries {
     public static List<Registry<?>> all() {
         return Collections.unmodifiableList(ALL);
     }
-
-    @SuppressWarnings("unchecked")
-    public static <T> Registry<T> get(ResourceKey<? extends Registry<T>> key) {
-        for (Registry<?> registry : ALL) {
-            if (registry.key().equals(key)) {
-                return (Registry<T>) registry;
-            }
-        }
-        throw new IllegalArgumentException("No built-in registry " + key.identifier());
-    }
 }

@@ -33,8 +33,6 @@ public class PlayerList {
         return null;
     }
 
-    public List<ServerPlayer> getPlayers() { return players; }
-
     /** Kept by player id, so a player's progress outlives its entity (what ServerPlayer.getAdvancements answers). */
     public PlayerAdvancements getPlayerAdvancements(ServerPlayer player) {
         return advancements.computeIfAbsent(player.getUUID(), id -> new PlayerAdvancements());

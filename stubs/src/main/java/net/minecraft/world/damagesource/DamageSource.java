@@ -14,10 +14,7 @@ public class DamageSource {
         this.causingEntity = causingEntity;
         this.directEntity = directEntity;
     }
-
-    public String getMsgId() { return msgId; }
     public @Nullable Entity getEntity() { return causingEntity; }
-    public @Nullable Entity getDirectEntity() { return directEntity; }
 
     @Override
     public String toString() { return "DamageSource (" + msgId + ")"; }

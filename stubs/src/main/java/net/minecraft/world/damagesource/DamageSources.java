@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private final DamageSource generic = new DamageSource("generic", null, null);
@@ -13,5 +12,4 @@ public class DamageSources {
     public DamageSource generic() { return generic; }
     public DamageSource fall() { return fall; }
     public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob, mob); }
-    public DamageSource playerAttack(Player player) { return new DamageSource("player", player, player); }
 }

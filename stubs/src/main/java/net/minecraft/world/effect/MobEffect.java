@@ -13,9 +13,6 @@ public class MobEffect {
         this.color = color;
     }
 
-    public MobEffectCategory getCategory() { return category; }
-    public int getColor() { return color; }
-
     /** Whether the effect acts this tick, given the remaining duration; false by default. */
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 

@@ -53,7 +53,6 @@ public abstract class Entity implements IAttachmentHolder {
 
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
     public void onSyncedDataUpdated(EntityDataAccessor<?> accessor) {}
-    public SynchedEntityData getEntityData() { return entityData; }
 
     public EntityType<?> getType() { return type; }
     public boolean is(TagKey<EntityType<?>> tag) { return type.is(tag); }
@@ -120,8 +119,6 @@ public abstract class Entity implements IAttachmentHolder {
     public boolean isAlive() { return !removed; }
     public boolean isSpectator() { return false; }
     public boolean isPassenger() { return vehicle != null; }
-    public void startRiding(Entity vehicle) { this.vehicle = vehicle; }
-    public void stopRiding() { vehicle = null; }
     public boolean isInWater() { return isInFluid(FluidTags.WATER); }
     public boolean isInLava() { return isInFluid(FluidTags.LAVA); }
 
@@ -168,8 +165,6 @@ public abstract class Entity implements IAttachmentHolder {
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public void setOnGround(boolean onGround) { this.onGround = onGround; }
-    public boolean isNoGravity() { return noGravity; }
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
     protected double getDefaultGravity() { return 0.0; }
     public double getGravity() { return noGravity ? 0.0 : getDefaultGravity(); }
     public float maxUpStep() { return 0.0F; }

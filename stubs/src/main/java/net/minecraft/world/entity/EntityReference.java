@@ -2,9 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
-import org.jetbrains.annotations.Nullable;
 
 public final class EntityReference<T> {
     private final UUID uuid;
@@ -25,14 +22,6 @@ public final class EntityReference<T> {
 
     public boolean matches(Entity entity) {
         return uuid.equals(entity.getUUID());
-    }
-
-    /** The entity in the level (any entity on a server level, players elsewhere), if it is of the given class. */
-    public @Nullable T getEntity(Level level, Class<T> type) {
-        Entity entity = level instanceof ServerLevel serverLevel
-                ? serverLevel.getEntities().get(uuid)
-                : level.getPlayerByUUID(uuid);
-        return type.isInstance(entity) ? type.cast(entity) : null;
     }
 
     @Override

@@ -41,12 +41,7 @@ public class EntityType<T> {
         }
         return created;
     }
-
-    public MobCategory getCategory() { return category; }
     public EntityDimensions getDimensions() { return dimensions; }
-    public float getWidth() { return dimensions.width(); }
-    public float getHeight() { return dimensions.height(); }
-    public int clientTrackingRange() { return clientTrackingRange; }
     public ResourceKey<EntityType<?>> key() { return key; }
 
     public boolean is(TagKey<EntityType<?>> tag) {

@@ -221,8 +221,6 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
     }
 
     public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect.value()); }
-    public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect.value()) != null; }
-    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
 
     protected void tickEffects() {
         if (level() instanceof ServerLevel serverLevel) {
@@ -247,10 +245,8 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
     }
 
     public boolean isSleeping() { return sleepingPos != null; }
-    public void startSleeping(BlockPos pos) { sleepingPos = pos; }
     public void stopSleeping() { sleepingPos = null; }
     public boolean isFallFlying() { return fallFlying; }
-    protected void setFallFlying(boolean fallFlying) { this.fallFlying = fallFlying; }
 
     /** Starts using (eating) the stack in that hand; after its use duration in ticks it is finished. */
     public void startUsingItem(InteractionHand hand) {
@@ -259,8 +255,6 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
             useItemRemaining = getItemInHand(hand).getItem().getUseDuration(getItemInHand(hand), this);
         }
     }
-
-    public boolean isUsingItem() { return usedHand != null; }
 
     protected void completeUsingItem() {
         InteractionHand hand = usedHand;
@@ -306,7 +300,6 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
 
     public float getSpeed() { return speed; }
     public void setSpeed(float speed) { this.speed = speed; }
-    public void setXxa(float xxa) { this.xxa = xxa; }
     public void setZza(float zza) { this.zza = zza; }
     public void setJumping(boolean jumping) { this.jumping = jumping; }
     protected float getJumpPower() { return 0.42F; }

@@ -52,7 +52,6 @@ public abstract class Mob extends LivingEntity {
     public MoveControl getMoveControl() { return moveControl; }
     public LookControl getLookControl() { return lookControl; }
     public int getMaxHeadXRot() { return 40; }
-    public int getMaxHeadYRot() { return 75; }
 
     public @Nullable LivingEntity getTarget() { return target; }
     public void setTarget(@Nullable LivingEntity target) { this.target = target; }
@@ -76,7 +75,6 @@ public abstract class Mob extends LivingEntity {
     public InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public void setPersistenceRequired() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
     public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
     public boolean isLeashed() { return false; }
 
@@ -126,8 +124,6 @@ public abstract class Mob extends LivingEntity {
         super.setSpeed(speed);
         setZza(speed);
     }
-
-    public void setDropChance(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
 
     /** Drops held and worn stacks by their drop chance (default 0.085, only when a player killed the mob; above 1 always). */
     @Override

@@ -14,12 +14,6 @@ public class SpawnPlacements {
     public static <T> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
         ENTRIES.put(type, new Entry(placement, heightmap, predicate));
     }
-    public static boolean hasPlacement(EntityType<?> type) { return ENTRIES.containsKey(type); }
-    @SuppressWarnings("unchecked")
-    public static <T> boolean checkSpawnRules(EntityType<T> type, ServerLevel level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
-        Entry entry = ENTRIES.get(type);
-        return entry == null || ((SpawnPredicate<T>) entry.predicate()).test(type, level, reason, pos, random);
-    }
     private record Entry(SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
     @FunctionalInterface
     public interface SpawnPredicate<T> {

@@ -26,8 +26,6 @@ public abstract class TamableAnimal extends Animal {
         builder.define(DATA_SITTING, false);
         builder.define(DATA_OWNERUUID_ID, Optional.empty());
     }
-
-    public boolean isTame() { return entityData.get(DATA_TAME); }
     public void setTame(boolean tame, boolean applyTamingSideEffects) { entityData.set(DATA_TAME, tame); }
 
     public void tame(Player player) {
@@ -39,11 +37,6 @@ public abstract class TamableAnimal extends Animal {
     public void setOwnerReference(@Nullable EntityReference<LivingEntity> owner) { entityData.set(DATA_OWNERUUID_ID, Optional.ofNullable(owner)); }
     public void setOwner(@Nullable LivingEntity owner) { setOwnerReference(owner == null ? null : EntityReference.of(owner)); }
 
-    public @Nullable LivingEntity getOwner() {
-        EntityReference<LivingEntity> owner = getOwnerReference();
-        return owner == null ? null : owner.getEntity(level(), LivingEntity.class);
-    }
-
     public boolean isOwnedBy(LivingEntity entity) {
         EntityReference<LivingEntity> owner = getOwnerReference();
         return owner != null && owner.matches(entity);
@@ -52,5 +45,4 @@ public abstract class TamableAnimal extends Animal {
     public boolean isOrderedToSit() { return orderedToSit; }
     public void setOrderedToSit(boolean orderedToSit) { this.orderedToSit = orderedToSit; }
     public boolean isInSittingPose() { return entityData.get(DATA_SITTING); }
-    public void setInSittingPose(boolean sitting) { entityData.set(DATA_SITTING, sitting); }
 }

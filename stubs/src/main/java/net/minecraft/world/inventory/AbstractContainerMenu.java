@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.util.Prediction;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -47,8 +46,6 @@ public abstract class AbstractContainerMenu {
     }
 
     public Slot getSlot(int index) { return slots.get(index); }
-
-    public ItemStack getCarried() { return carried; }
 
     public void setCarried(ItemStack stack) { this.carried = stack; }
 
@@ -139,16 +136,5 @@ public abstract class AbstractContainerMenu {
             }
         }
         return moved;
-    }
-
-    /** Closing the menu gives the carried stack back to the player. */
-    public void removed(Player player) {
-        if (!carried.isEmpty()) {
-            player.getInventory().add(carried);
-            if (!carried.isEmpty()) {
-                player.drop(carried, false, Prediction.SERVER_ONLY);
-            }
-        }
-        carried = ItemStack.EMPTY;
     }
 }

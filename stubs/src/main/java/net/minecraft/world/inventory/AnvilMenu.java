@@ -123,15 +123,4 @@ public class AnvilMenu extends AbstractContainerMenu {
 
     @Override
     public boolean stillValid(Player player) { return true; }
-
-    @Override
-    public void removed(Player player) {
-        super.removed(player);
-        for (int slot = INPUT_SLOT; slot <= ADDITIONAL_SLOT; slot++) {
-            ItemStack stack = inputSlots.removeItemNoUpdate(slot);
-            if (!stack.isEmpty()) {
-                player.getInventory().add(stack);
-            }
-        }
-    }
 }

@@ -17,9 +17,6 @@ public class MenuType<T> {
         return BuiltInRegistries.MENU.register(Identifier.withDefaultNamespace(name), new MenuType<>(constructor));
     }
 
-    /** The client-side menu, as the client builds it when the server opens one. */
-    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
-
     public interface MenuSupplier<T> {
         T create(int containerId, Inventory inventory);
     }

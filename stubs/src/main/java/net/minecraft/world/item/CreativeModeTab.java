@@ -19,10 +19,6 @@ public class CreativeModeTab {
 
     public static CreativeModeTab.Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() { return title; }
-
-    public ItemStack getIconItem() { return icon == null ? ItemStack.EMPTY : icon.get(); }
-
     /** Runs the generator and returns the stacks it gave, in order. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();

@@ -121,8 +121,6 @@ public final class ItemStack {
         }
     }
 
-    public void remove(DataComponentType<?> type) { components.remove(type); }
-
     public void applyComponents(DataComponentMap map) {
         for (DataComponentType<?> type : map.keySet()) {
             components.put(type, map.get(type));

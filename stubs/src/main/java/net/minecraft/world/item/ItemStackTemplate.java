@@ -14,6 +14,4 @@ public final class ItemStackTemplate {
         }
         return new ItemStackTemplate(stack.copy());
     }
-
-    public ItemStack create() { return stack.copy(); }
 }

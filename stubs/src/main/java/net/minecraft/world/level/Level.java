@@ -58,8 +58,6 @@ public class Level implements LevelReader {
 
     public long getGameTime() { return gameTime; }
 
-    public long getDayTime() { return dayTime; }
-
     /** The overworld clock, which is what day time is in this one-dimension stand-in. */
     public long getOverworldClockTime() { return dayTime; }
 
@@ -237,10 +235,6 @@ public class Level implements LevelReader {
     }
 
     public <E> List<E> getEntitiesOfClass(Class<E> type, AABB box) { return getEntitiesOfClass(type, box, entity -> true); }
-
-    public List<Entity> getEntities(@Nullable Entity except, AABB box, Predicate<? super Entity> predicate) {
-        return getEntitiesOfClass(Entity.class, box, entity -> entity != except && predicate.test(entity));
-    }
 
     /** The client copy would handle the status byte; here the entity does. */
     public void broadcastEntityEvent(Entity entity, byte id) {

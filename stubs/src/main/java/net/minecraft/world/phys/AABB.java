@@ -26,14 +26,8 @@ public class AABB {
         this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
     }
 
-    public static AABB ofSize(Vec3 center, double xSize, double ySize, double zSize) {
-        return new AABB(center.x - xSize / 2, center.y - ySize / 2, center.z - zSize / 2,
-                center.x + xSize / 2, center.y + ySize / 2, center.z + zSize / 2);
-    }
-
     public double min(Direction.Axis axis) { return axis.choose(minX, minY, minZ); }
     public double max(Direction.Axis axis) { return axis.choose(maxX, maxY, maxZ); }
-    public Vec3 getCenter() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
 
     public AABB move(double dx, double dy, double dz) {
         return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);

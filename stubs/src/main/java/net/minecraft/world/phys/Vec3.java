@@ -15,18 +15,8 @@ public class Vec3 {
         this.y = y;
         this.z = z;
     }
-
-    public static Vec3 atLowerCornerOf(Vec3i pos) { return new Vec3(pos.getX(), pos.getY(), pos.getZ()); }
     public static Vec3 atCenterOf(Vec3i pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
     public static Vec3 atBottomCenterOf(Vec3i pos) { return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5); }
-
-    /** The unit look vector for a pitch (xRot) and yaw (yRot) in degrees. */
-    public static Vec3 directionFromRotation(float xRot, float yRot) {
-        double pitch = Math.toRadians(xRot);
-        double yaw = Math.toRadians(-yRot);
-        double horizontal = Math.cos(pitch);
-        return new Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
-    }
 
     public double get(Direction.Axis axis) { return axis.choose(x, y, z); }
 
@@ -40,7 +30,6 @@ public class Vec3 {
     public double dot(Vec3 other) { return x * other.x + y * other.y + z * other.z; }
     public double lengthSqr() { return dot(this); }
     public double length() { return Math.sqrt(lengthSqr()); }
-    public double horizontalDistanceSqr() { return x * x + z * z; }
 
     public Vec3 normalize() {
         double length = length();
@@ -53,7 +42,6 @@ public class Vec3 {
     }
 
     public double distanceToSqr(Vec3 other) { return distanceToSqr(other.x, other.y, other.z); }
-    public double distanceTo(Vec3 other) { return Math.sqrt(distanceToSqr(other)); }
 
     @Override
     public boolean equals(Object other) {

@@ -20,8 +20,6 @@ public class AttachmentType<T> {
 
     public T createDefault() { return defaultValueSupplier.get(); }
 
-    public @Nullable AttachmentSyncHandler<T> syncHandler() { return syncHandler; }
-
     /** Stand-in for the sync packet: the holder's value through the sync handler into a buffer, read into the client copy. */
     public void sync(IAttachmentHolder from, IAttachmentHolder to, boolean initialSync) {
         if (syncHandler == null) {

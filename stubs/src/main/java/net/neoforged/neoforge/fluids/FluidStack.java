@@ -15,7 +15,5 @@ public final class FluidStack {
 
     public Fluid getFluid() { return fluid; }
 
-    public int getAmount() { return isEmpty() ? 0 : amount; }
-
     public boolean isEmpty() { return fluid == null || amount <= 0; }
 }

@@ -33,10 +33,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     @Override
     public R value() { return get(); }
 
-    public boolean isBound() { return value != null; }
-
-    public ResourceKey<R> getKey() { return key; }
-
     public Identifier getId() { return key.identifier(); }
 
     @Override

@@ -14,5 +14,4 @@ public class IModInfo {
 
     public String getModId() { return modId; }
     public String getVersion() { return version; }
-    public String getDisplayName() { return displayName; }
 }

@@ -36,8 +36,6 @@ public final class ModelPart {
 
     public List<Cube> cubes() { return cubes; }
 
-    public PartPose getInitialPose() { return initialPose; }
-
     public void setInitialPose(PartPose pose) { this.initialPose = pose; }
 
     public void resetPose() { loadPose(initialPose); }

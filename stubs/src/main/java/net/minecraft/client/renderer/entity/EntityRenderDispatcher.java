@@ -18,10 +18,6 @@ public class EntityRenderDispatcher {
         this.renderers = EntityRenderers.createEntityRenderers(context);
     }
 
-    public EntityRendererProvider.Context getContext() {
-        return context;
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T, ?> getRenderer(T entity) {
         EntityRenderer<?, ?> renderer = renderers.get(entity.getType());

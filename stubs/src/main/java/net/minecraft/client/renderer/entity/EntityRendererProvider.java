@@ -22,10 +22,6 @@ public interface EntityRendererProvider<T extends Entity> {
             return modelSet.bakeLayer(location);
         }
 
-        public EntityModelSet getModelSet() {
-            return modelSet;
-        }
-
         public ItemModelResolver getItemModelResolver() {
             return itemModelResolver;
         }

@@ -49,8 +49,6 @@ public abstract class Animal extends AgeableMob {
 
     public boolean canFallInLove() { return inLove <= 0; }
     public boolean isInLove() { return inLove > 0; }
-    public int getInLoveTime() { return inLove; }
-    public void setInLoveTime(int ticks) { inLove = ticks; }
     public void resetLove() { inLove = 0; }
 
     public void setInLove(@Nullable Player player) {

@@ -19,15 +19,6 @@ public class Inventory implements Container {
         this.player = player;
     }
 
-    public int getSelectedSlot() { return selected; }
-
-    public void setSelectedSlot(int slot) {
-        if (slot < 0 || slot >= SELECTION_SIZE) {
-            throw new IllegalArgumentException("Invalid selected slot " + slot);
-        }
-        this.selected = slot;
-    }
-
     public ItemStack getSelectedItem() { return items.get(selected); }
 
     public ItemStack setSelectedItem(ItemStack stack) { return items.set(selected, stack); }

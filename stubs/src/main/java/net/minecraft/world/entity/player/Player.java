@@ -48,8 +48,6 @@ public abstract class Player extends LivingEntity {
     public Abilities getAbilities() { return abilities; }
     public FoodData getFoodData() { return foodData; }
 
-    public GameType gameMode() { return gameMode; }
-
     public void setGameMode(GameType gameMode) {
         this.gameMode = gameMode;
         gameMode.updatePlayerAbilities(abilities);
@@ -73,9 +71,6 @@ public abstract class Player extends LivingEntity {
 
     @Override
     public double getGravity() { return abilities.flying ? 0.0 : super.getGravity(); }
-
-    public void startFallFlying() { setFallFlying(true); }
-    public void stopFallFlying() { setFallFlying(false); }
 
     /** The main hand is the inventory's selected slot; the other slots are the equipment. */
     @Override
@@ -135,6 +130,4 @@ public abstract class Player extends LivingEntity {
         containerMenu = menu;
         return OptionalInt.of(containerCounter);
     }
-
-    public void closeContainer() { containerMenu = null; }
 }

@@ -31,8 +31,6 @@ public class FishingHook extends Entity {
     }
 
     public @Nullable Entity getOwner() { return owner; }
-    public @Nullable Player getPlayerOwner() { return owner instanceof Player player ? player : null; }
-    public int getLuck() { return luck; }
 
     @Override
     protected double getDefaultGravity() { return 0.03; }

@@ -14,8 +14,6 @@ public final class CustomData {
         this.tag = tag;
     }
 
-    public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
-
     /** Edits a copy of the stack's tag and stores it back. */
     public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
         CustomData current = stack.get(type);

@@ -65,10 +65,6 @@ public final class Ingredient implements Predicate<ItemStack> {
         return item;
     }
 
-    public boolean isCustom() { return customIngredient != null; }
-
-    public ICustomIngredient getCustomIngredient() { return customIngredient; }
-
     @Override
     public boolean test(ItemStack stack) {
         if (customIngredient != null) {

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -31,11 +30,6 @@ public class CampfireBlock extends Block implements EntityBlock, SimpleWaterlogg
         this.fireDamage = fireDamage;
         registerDefaultState(stateDefinition.any()
                 .setValue(LIT, true).setValue(SIGNAL_FIRE, false).setValue(WATERLOGGED, false).setValue(FACING, Direction.NORTH));
-    }
-
-    /** A lit block of the campfires tag. */
-    public static boolean isLitCampfire(BlockState state) {
-        return state.hasProperty(LIT) && state.is(BlockTags.CAMPFIRES) && state.getValue(LIT);
     }
 
     @Override

@@ -19,8 +19,6 @@ public class ChunkAccess {
         this.pos = pos;
     }
 
-    public ChunkPos getPos() { return pos; }
-
     /** The block entity at pos goes when its block is next replaced. */
     public void removeBlockEntity(BlockPos pos) {
     }

@@ -15,8 +15,6 @@ public final class FluidState {
 
     public Fluid getType() { return fluid; }
 
-    public boolean is(Fluid other) { return fluid == other; }
-
     /** Tags come from the fluid registry (data/minecraft/tags/fluid/...). */
     public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.isTagged(tag, fluid); }
 

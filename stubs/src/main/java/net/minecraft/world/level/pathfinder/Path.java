@@ -21,8 +21,6 @@ public class Path {
     public boolean isDone() { return nextNodeIndex >= nodes.size(); }
     public void advance() { nextNodeIndex++; }
     public int getNodeCount() { return nodes.size(); }
-    public BlockPos getNodePos(int index) { return nodes.get(index); }
-    public BlockPos getTarget() { return target; }
     public boolean canReach() { return reached; }
 
     /** The entity's bottom centre at the next node (the node is its footprint's north-west block). */

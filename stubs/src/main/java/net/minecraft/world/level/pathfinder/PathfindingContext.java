@@ -16,6 +16,5 @@ public class PathfindingContext {
     }
 
     public Level level() { return level; }
-    public Mob mob() { return mob; }
     public BlockState getBlockState(BlockPos pos) { return level.getBlockState(pos); }
 }

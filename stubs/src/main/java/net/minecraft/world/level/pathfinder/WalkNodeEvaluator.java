@@ -23,7 +23,6 @@ public class WalkNodeEvaluator {
     }
 
     public void setCanPassDoors(boolean canPassDoors) { this.canPassDoors = canPassDoors; }
-    public boolean canPassDoors() { return canPassDoors; }
 
     /** The type of the footprint whose lowest north-west block is x, y, z: BLOCKED if any block is, WATER, WALKABLE with ground under it, else OPEN. */
     public PathType getPathTypeOfMob(PathfindingContext context, int x, int y, int z, Mob mob) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
-import java.util.Collections;
 import java.util.Optional;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
@@ -17,10 +16,6 @@ public interface ValueInput {
 
     /** The list's elements that decode (the others are reported). */
     <T> Optional<TypedInputList<T>> list(String key, Codec<T> codec);
-
-    default <T> TypedInputList<T> listOrEmpty(String key, Codec<T> codec) {
-        return list(key, codec).orElse(Collections::emptyIterator);
-    }
 
     boolean getBooleanOr(String key, boolean fallback);
 

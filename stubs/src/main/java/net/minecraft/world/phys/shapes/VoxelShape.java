@@ -22,18 +22,6 @@ public class VoxelShape {
         return new VoxelShape(boxes.stream().map(box -> box.move(dx, dy, dz)).toList());
     }
 
-    public AABB bounds() {
-        if (boxes.isEmpty()) {
-            throw new UnsupportedOperationException("No bounds for empty shape.");
-        }
-        AABB bounds = boxes.getFirst();
-        for (AABB box : boxes) {
-            bounds = new AABB(Math.min(bounds.minX, box.minX), Math.min(bounds.minY, box.minY), Math.min(bounds.minZ, box.minZ),
-                    Math.max(bounds.maxX, box.maxX), Math.max(bounds.maxY, box.maxY), Math.max(bounds.maxZ, box.maxZ));
-        }
-        return bounds;
-    }
-
     /** True when one box of the shape covers the whole face of the block on that side. */
     public boolean coversFace(Direction face) {
         for (AABB box : boxes) {

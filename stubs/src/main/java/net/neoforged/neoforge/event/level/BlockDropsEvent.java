@@ -31,9 +31,6 @@ public class BlockDropsEvent extends Event implements ICancellableEvent {
     }
 
     public Level getLevel() { return level; }
-    public BlockPos getPos() { return pos; }
-    public BlockState getState() { return state; }
     public BlockEntity getBlockEntity() { return blockEntity; }
     public List<ItemEntity> getDrops() { return drops; }
-    public Entity getBreaker() { return breaker; }
 }

@@ -33,10 +33,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         this.imageHeight = imageHeight;
     }
 
-    public T getMenu() { return menu; }
-
-    public Component getTitle() { return title; }
-
     /** Lays the screen out in a GUI of this size, the image centred. */
     public void init(int width, int height) {
         this.width = width;

@@ -21,14 +21,6 @@ public class PartDefinition {
         return child;
     }
 
-    public PartDefinition getChild(String name) {
-        PartDefinition child = children.get(name);
-        if (child == null) {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
-        return child;
-    }
-
     public ModelPart bake(int textureWidth, int textureHeight) {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake(textureWidth, textureHeight)));

@@ -9,9 +9,5 @@ public class AttributeInstance {
         this.attribute = attribute;
         this.baseValue = baseValue;
     }
-
-    public Attribute getAttribute() { return attribute; }
-    public double getBaseValue() { return baseValue; }
-    public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
     public double getValue() { return baseValue; }
 }

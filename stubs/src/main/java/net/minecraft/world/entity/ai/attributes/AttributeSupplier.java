@@ -12,8 +12,6 @@ public class AttributeSupplier {
 
     public static Builder builder() { return new Builder(); }
 
-    public boolean hasAttribute(Attribute attribute) { return baseValues.containsKey(attribute); }
-
     public Map<Attribute, Double> baseValues() { return baseValues; }
 
     public AttributeInstance createInstance(Attribute attribute) {

@@ -25,8 +25,6 @@ public class LookControl {
         setLookAt(entity.getX(), entity.getEyeY(), entity.getZ(), yMaxRotSpeed, xMaxRotAngle);
     }
 
-    public boolean isLookingAtTarget() { return lookAtCooldown > 0; }
-
     /** Turns the head toward the wanted point while asked to, else back toward the body. */
     public void tick() {
         if (lookAtCooldown > 0) {

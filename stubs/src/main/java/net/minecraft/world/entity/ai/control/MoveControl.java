@@ -13,7 +13,6 @@ public class MoveControl {
     public MoveControl(Mob mob) { this.mob = mob; }
 
     public boolean hasWanted() { return moving; }
-    public double getSpeedModifier() { return speedModifier; }
     public double getWantedX() { return wantedX; }
     public double getWantedY() { return wantedY; }
     public double getWantedZ() { return wantedZ; }

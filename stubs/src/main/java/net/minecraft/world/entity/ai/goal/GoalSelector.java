@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 public class GoalSelector {
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
@@ -19,15 +18,6 @@ public class GoalSelector {
             if (wrapped.running) wrapped.stop();
             return true;
         });
-    }
-
-    public Set<Goal> getAvailableGoals() {
-        return availableGoals.stream().map(wrapped -> wrapped.goal).collect(Collectors.toCollection(LinkedHashSet::new));
-    }
-
-    public Set<Goal> getRunningGoals() {
-        return availableGoals.stream().filter(wrapped -> wrapped.running).map(wrapped -> wrapped.goal)
-                .collect(Collectors.toCollection(LinkedHashSet::new));
     }
 
     /** The full update: stops goals that cannot continue, starts usable ones their flags allow, ticks the running ones. */

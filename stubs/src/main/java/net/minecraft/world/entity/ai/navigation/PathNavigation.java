@@ -29,8 +29,6 @@ public abstract class PathNavigation {
 
     protected abstract PathFinder createPathFinder(int maxVisitedNodes);
 
-    public WalkNodeEvaluator getNodeEvaluator() { return nodeEvaluator; }
-
     public @Nullable Path createPath(BlockPos target, int reach) {
         return pathFinder.findPath(level, mob, target, reach);
     }
@@ -55,8 +53,6 @@ public abstract class PathNavigation {
         this.lastProgressPos = mob.position();
         return true;
     }
-
-    public @Nullable Path getPath() { return path; }
     public boolean isDone() { return path == null || path.isDone(); }
     public boolean isInProgress() { return !isDone(); }
     public void stop() { path = null; }

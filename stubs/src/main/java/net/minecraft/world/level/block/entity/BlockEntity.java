@@ -40,7 +40,6 @@ public class BlockEntity {
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
     public @Nullable Level getLevel() { return level; }
-    public boolean hasLevel() { return level != null; }
     public void setLevel(Level level) { this.level = level; }
 
     /** The level keeps the block entity's state in step with the block. */
@@ -48,7 +47,6 @@ public class BlockEntity {
 
     public boolean isRemoved() { return remove; }
     public void setRemoved() { remove = true; }
-    public void clearRemoved() { remove = false; }
 
     /** Marks the block entity as needing to be saved (the stand-in keeps everything in memory). */
     public void setChanged() {

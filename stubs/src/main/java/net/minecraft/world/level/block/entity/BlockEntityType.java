@@ -15,7 +15,6 @@ public class BlockEntityType<T> {
     }
     public void addValidBlocks(Block... blocks) { validBlocks.addAll(Arrays.asList(blocks)); }
     public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
-    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
     public interface BlockEntitySupplier<T> {
         T create(BlockPos p0, BlockState p1);
     }

@@ -104,8 +104,6 @@ public class BlockState {
 
     public int getLightEmission() { return owner.properties.lightEmission.applyAsInt(this); }
 
-    public boolean canBeReplaced() { return owner.properties.replaceable; }
-
     public boolean canBeReplaced(BlockPlaceContext context) { return owner.canBeReplaced(this, context); }
 
     public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hitResult) {

@@ -29,11 +29,6 @@ public class BoundingBox {
                 && pos.getZ() >= minZ && pos.getZ() <= maxZ;
     }
 
-    public boolean intersects(BoundingBox other) {
-        return maxX >= other.minX && minX <= other.maxX && maxY >= other.minY && minY <= other.maxY
-                && maxZ >= other.minZ && minZ <= other.maxZ;
-    }
-
     public int minX() { return minX; }
     public int minY() { return minY; }
     public int minZ() { return minZ; }

@@ -18,9 +18,6 @@ public final class LootParams {
 
     public ServerLevel getLevel() { return level; }
 
-    @SuppressWarnings("unchecked")
-    public <T> T getParameter(ContextKey<T> key) { return (T) params.get(key); }
-
     public static class Builder {
         private final ServerLevel level;
         private final Map<ContextKey<?>, Object> params = new HashMap<>();

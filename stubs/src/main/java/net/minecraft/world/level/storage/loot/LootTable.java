@@ -44,8 +44,6 @@ public final class LootTable {
 
     public List<ItemStack> getRandomItems(LootParams params) { return getRandomItems(params, params.getLevel().getRandom()); }
 
-    public List<ItemStack> getRandomItems(LootParams params, long seed) { return getRandomItems(params, RandomSource.create(seed)); }
-
     private List<ItemStack> getRandomItems(LootParams params, RandomSource random) {
         List<ItemStack> result = new ArrayList<>();
         for (Pool pool : pools) {

@@ -4,19 +4,10 @@ package net.neoforged.neoforge.client.extensions.common;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.state.level.PlayerRenderState;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public interface IClientItemExtensions {
     IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
-
-    static IClientItemExtensions of(Item item) {
-        return RegisterClientExtensionsEvent.ITEMS.getOrDefault(item, DEFAULT);
-    }
-
-    static IClientItemExtensions of(ItemStack stack) {
-        return of(stack.getItem());
-    }
 
     /** Moves the held item's hand pose; true when it replaced the vanilla arm transform. */
     default boolean applyForgeHandTransform(PoseStack poseStack, PlayerRenderState player, HumanoidArm arm, ItemStack stack,

@@ -34,8 +34,6 @@ public class StructurePlaceSettings {
         return this;
     }
 
-    public LiquidSettings getLiquidSettings() { return liquidSettings; }
-
     public StructurePlaceSettings addProcessor(StructureProcessor processor) {
         processors.add(processor);
         return this;
