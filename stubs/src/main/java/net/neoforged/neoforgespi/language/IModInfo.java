@@ -14,4 +14,5 @@ public class IModInfo {
 
     public String getModId() { return modId; }
     public String getVersion() { return version; }
+    public String getDisplayName() { return displayName; }
 }
