@@ -76,6 +76,8 @@ class LanternTest {
 
         Client.start(world.server);
         assertEquals(List.of("State: Off", "62s remaining"), text(Jade.tooltip(world.level, POS)));
+        world.useOn(player, ItemStack.EMPTY, POS, Direction.NORTH);
+        assertTrue(state(world).getValue(LanternBlock.LIT));
         world.useOn(player, new ItemStack(OpzcItems.HEAVY_CHAIN.get()), POS, Direction.EAST);
         assertEquals(Direction.Axis.X, world.level.getBlockState(POS.relative(Direction.EAST)).getValue(ChainBlock.AXIS));
     }

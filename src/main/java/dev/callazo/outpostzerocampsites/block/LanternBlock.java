@@ -38,8 +38,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A fuelled lantern. Coal or charcoal fills an empty lantern and lights it. {@link LanternBlockEntity} burns the
- * fuel and puts the lantern out when it runs dry or is waterlogged.
+ * A fuelled lantern. Coal or charcoal fills an empty lantern and lights it; a lantern with fuel left can be lit
+ * by hand. {@link LanternBlockEntity} burns the fuel and puts the lantern out when it runs dry or is waterlogged.
  */
 public class LanternBlock extends Block implements EntityBlock, SimpleWaterloggedBlock {
     public static final BooleanProperty LIT = BlockStateProperties.LIT;
@@ -112,6 +112,26 @@ public class LanternBlock extends Block implements EntityBlock, SimpleWaterlogge
             if (!player.getAbilities().instabuild) {
                 stack.shrink(1);
             }
+            light(level, pos, state);
+        }
+        return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    protected @NotNull InteractionResult useWithoutItem(
+            @NotNull BlockState state,
+            @NotNull Level level,
+            @NotNull BlockPos pos,
+            @NotNull Player player,
+            @NotNull BlockHitResult hitResult) {
+        if (state.getValue(LIT)
+                || state.getValue(WATERLOGGED)
+                || !(level.getBlockEntity(pos) instanceof LanternBlockEntity lantern)
+                || lantern.getFuelTicks() <= 0) {
+            return InteractionResult.PASS;
+        }
+
+        if (!level.isClientSide()) {
             light(level, pos, state);
         }
         return InteractionResult.SUCCESS;
