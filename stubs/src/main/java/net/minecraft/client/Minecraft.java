@@ -50,6 +50,8 @@ public class Minecraft {
 
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
 
+    public @Nullable MinecraftServer getSingleplayerServer() { return singleplayerServer; }
+
     /** Rebuilds the models and renderers from what is registered now. */
     public void reloadResourcePacks() {
         EntityModelSet models = new EntityModelSet(LayerDefinitions.createRoots());

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 26.1.
 package net.minecraft.client.particle;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.io.*;
+import java.nio.charset.StandardCharsets;
 import java.util.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -20,14 +24,30 @@ public class ParticleEngine {
         particles.clear();
     }
 
-    /** Gives the provider the type's sprites, named textures/particle/&lt;path&gt; after the type's id. */
+    /**
+     * Gives the provider the sprites that the type's definition (assets/&lt;ns&gt;/particles/&lt;path&gt;.json) lists, each
+     * found as textures/particle/&lt;path&gt;.png; a type with no definition gets none, and its sprite set fails when asked.
+     */
     public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         Identifier id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
         if (id == null) {
             throw new IllegalStateException("Particle type not registered: " + type);
         }
-        TextureAtlasSprite sprite = new TextureAtlasSprite(id.withPath("particle/" + id.getPath()));
-        providers.put(type, registration.create(() -> sprite));
+        List<TextureAtlasSprite> sprites = new ArrayList<>();
+        ClassLoader loader = ParticleEngine.class.getClassLoader();
+        try (InputStream in = loader.getResourceAsStream("assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json")) {
+            if (in != null) {
+                for (JsonElement texture : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")) {
+                    Identifier name = Identifier.parse(texture.getAsString());
+                    if (loader.getResource("assets/" + name.getNamespace() + "/textures/particle/" + name.getPath() + ".png") != null) {
+                        sprites.add(new TextureAtlasSprite(name));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        providers.put(type, registration.create(sprites::getFirst));
     }
 
     /** Makes and keeps a particle of the options' type (types that are their own options, like SimpleParticleType). */

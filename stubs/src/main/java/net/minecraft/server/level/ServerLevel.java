@@ -3,6 +3,8 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.Map;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
@@ -69,10 +71,21 @@ public class ServerLevel extends Level {
         }
     }
 
-    /** Particles the server shows to the players around; recorded like Level#addParticle. */
+    /**
+     * Particles the server shows to the players around: recorded like Level#addParticle, and made, count of them spread
+     * by the distances, on the client playing on this server.
+     */
     public void sendParticles(ParticleOptions particle, double x, double y, double z, int count,
                               double xDist, double yDist, double zDist, double speed) {
         particles().add(new Particle(particle, x, y, z, count, xDist, yDist, zDist, speed));
+        ClientLevel client = Minecraft.getInstance().level;
+        if (client != null && Minecraft.getInstance().getSingleplayerServer() == server) {
+            RandomSource spread = client.getRandom();
+            for (int i = 0; i < count; i++) {
+                client.addParticle(particle, x + spread.nextGaussian() * xDist, y + spread.nextGaussian() * yDist, z + spread.nextGaussian() * zDist,
+                        spread.nextGaussian() * speed, spread.nextGaussian() * speed, spread.nextGaussian() * speed);
+            }
+        }
     }
 
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return null; }

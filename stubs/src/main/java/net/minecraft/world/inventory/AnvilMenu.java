@@ -86,10 +86,11 @@ public class AnvilMenu extends AbstractContainerMenu {
     }
 
     private void takeResult() {
+        int cost = repairItemCountCost;
         inputSlots.setItem(INPUT_SLOT, ItemStack.EMPTY);
         ItemStack right = inputSlots.getItem(ADDITIONAL_SLOT);
-        if (repairItemCountCost > 0 && right.getCount() > repairItemCountCost) {
-            right.shrink(repairItemCountCost);
+        if (cost > 0 && right.getCount() > cost) {
+            right.shrink(cost);
             inputSlots.setItem(ADDITIONAL_SLOT, right);
         } else {
             inputSlots.setItem(ADDITIONAL_SLOT, ItemStack.EMPTY);
