@@ -78,8 +78,9 @@ public class ServerLevel extends Level {
     public void sendParticles(ParticleOptions particle, double x, double y, double z, int count,
                               double xDist, double yDist, double zDist, double speed) {
         particles().add(new Particle(particle, x, y, z, count, xDist, yDist, zDist, speed));
-        ClientLevel client = Minecraft.getInstance().level;
-        if (client != null && Minecraft.getInstance().getSingleplayerServer() == server) {
+        Minecraft minecraft = Minecraft.getInstance();
+        ClientLevel client = minecraft.level;
+        if (client != null && minecraft.getSingleplayerServer() == server) {
             RandomSource spread = client.getRandom();
             for (int i = 0; i < count; i++) {
                 client.addParticle(particle, x + spread.nextGaussian() * xDist, y + spread.nextGaussian() * yDist, z + spread.nextGaussian() * zDist,
