@@ -59,9 +59,11 @@ public final class BearTentSpawner {
                 pieceBounds.minX(), pieceBounds.minY(), pieceBounds.minZ(),
                 pieceBounds.maxX(), pieceBounds.maxY(), pieceBounds.maxZ()
         );
-        PENDING_SPAWNS
-                .computeIfAbsent(serverLevel.dimension(), ignored -> new ConcurrentLinkedQueue<>())
-                .offer(new TentSpawnRequest(pieceOrigin.immutable(), copiedBounds));
+        PENDING_SPAWNS.compute(serverLevel.dimension(), (ignored, queue) -> {
+            Queue<TentSpawnRequest> pending = queue == null ? new ConcurrentLinkedQueue<>() : queue;
+            pending.offer(new TentSpawnRequest(pieceOrigin.immutable(), copiedBounds));
+            return pending;
+        });
     }
 
     public static void processPending(ServerLevel level) {
@@ -78,7 +80,7 @@ public final class BearTentSpawner {
             spawnForTent(level, request.pieceOrigin(), request.pieceBounds());
         }
         if (queue.isEmpty()) {
-            PENDING_SPAWNS.remove(level.dimension(), queue);
+            PENDING_SPAWNS.computeIfPresent(level.dimension(), (ignored, pending) -> pending.isEmpty() ? null : pending);
         }
     }
 
