@@ -42,7 +42,7 @@ public final class HealingHeartParticle extends SingleQuadParticle {
 
     @Override
     public float getQuadSize(float partialTicks) {
-        float opacity = Mth.clamp(((float) this.age + partialTicks) / (float) this.lifetime * 32.0F, 0.0F, 1.0F);
-        return this.quadSize * opacity * this.sizeScale;
+        float growth = Mth.clamp((this.age + partialTicks) / this.lifetime * 32.0F, 0.0F, 1.0F);
+        return this.quadSize * growth * this.sizeScale;
     }
 }

@@ -127,9 +127,9 @@ public final class FullTemplateStructure extends Structure {
                 context.randomState()
         );
         long anchorHeightUs = elapsedUs(anchorHeightStart);
-        long paletteStart = System.nanoTime();
+        long rotationStart = System.nanoTime();
         Rotation rotation = this.rotationMode.select(context.random());
-        long paletteUs = elapsedUs(paletteStart);
+        long rotationUs = elapsedUs(rotationStart);
         long footprintStart = System.nanoTime();
         StructurePlaceSettings placementSettings = new StructurePlaceSettings().setRotation(rotation);
         BlockPos transformedMarker = StructureTemplate.calculateRelativePosition(
@@ -145,7 +145,7 @@ public final class FullTemplateStructure extends Structure {
         long footprintUs = elapsedUs(footprintStart);
         if (footprint.isEmpty()) {
             logTemplateFailure("Template has no non-structure-void blocks: " + this.templateId);
-            logWorldgenTiming(chunkPos, "footprint_empty", totalStart, commonTiming(templateUs, markerUs, anchorHeightUs, paletteUs, footprintUs));
+            logWorldgenTiming(chunkPos, "footprint_empty", totalStart, commonTiming(templateUs, markerUs, anchorHeightUs, rotationUs, footprintUs));
             return Optional.empty();
         }
 
@@ -157,7 +157,7 @@ public final class FullTemplateStructure extends Structure {
                     chunkPos,
                     "terrain_rejected",
                     totalStart,
-                    commonTiming(templateUs, markerUs, anchorHeightUs, paletteUs, footprintUs)
+                    commonTiming(templateUs, markerUs, anchorHeightUs, rotationUs, footprintUs)
                             + " anchorSurfaceY=" + surfaceY
                             + " terrainUs=" + terrainUs
             );
@@ -187,7 +187,7 @@ public final class FullTemplateStructure extends Structure {
                     chunkPos,
                     "arbitration_rejected",
                     totalStart,
-                    commonTiming(templateUs, markerUs, anchorHeightUs, paletteUs, footprintUs)
+                    commonTiming(templateUs, markerUs, anchorHeightUs, rotationUs, footprintUs)
                             + " anchorSurfaceY=" + surfaceY
                             + " fittedSurfaceY=" + fittedSurfaceY
                             + " targetY=" + targetY
@@ -226,7 +226,7 @@ public final class FullTemplateStructure extends Structure {
                 chunkPos,
                 result.isPresent() ? "accepted" : "jigsaw_empty",
                 totalStart,
-                commonTiming(templateUs, markerUs, anchorHeightUs, paletteUs, footprintUs)
+                commonTiming(templateUs, markerUs, anchorHeightUs, rotationUs, footprintUs)
                         + " anchorSurfaceY=" + surfaceY
                         + " fittedSurfaceY=" + fittedSurfaceY
                         + " targetY=" + targetY
@@ -488,11 +488,11 @@ public final class FullTemplateStructure extends Structure {
         return nanos / 1_000L;
     }
 
-    private static String commonTiming(long templateUs, long markerUs, long anchorHeightUs, long paletteUs, long footprintUs) {
+    private static String commonTiming(long templateUs, long markerUs, long anchorHeightUs, long rotationUs, long footprintUs) {
         return "templateUs=" + templateUs
                 + " markerUs=" + markerUs
                 + " anchorHeightUs=" + anchorHeightUs
-                + " paletteUs=" + paletteUs
+                + " rotationUs=" + rotationUs
                 + " footprintUs=" + footprintUs;
     }
 
