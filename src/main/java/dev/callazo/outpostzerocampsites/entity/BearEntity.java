@@ -18,7 +18,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.UUIDUtil;
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -713,7 +712,7 @@ public abstract class BearEntity extends PolarBear {
         if (level() instanceof ServerLevel serverLevel) {
             Vec3 forward = getBodyForward(0.34);
             serverLevel.sendParticles(
-                (SimpleParticleType) OpzcParticles.BEAR_HEALING_HEART.get(),
+                OpzcParticles.BEAR_HEALING_HEART.get(),
                 getX() + forward.x,
                 getEyeY() + 0.62,
                 getZ() + forward.z,

@@ -47,8 +47,7 @@ public final class BlackBearEntity extends BearEntity {
 
     @Override
     public @Nullable BlackBearEntity getBreedOffspring(@NotNull ServerLevel level, @NotNull AgeableMob partner) {
-        BlackBearEntity offspring = (BlackBearEntity) ((EntityType<?>) OpzcEntities.BLACK_BEAR.get())
-                .create(level, EntitySpawnReason.BREEDING);
+        BlackBearEntity offspring = OpzcEntities.BLACK_BEAR.get().create(level, EntitySpawnReason.BREEDING);
         return offspring == null ? null : configureOffspring(offspring, partner);
     }
 

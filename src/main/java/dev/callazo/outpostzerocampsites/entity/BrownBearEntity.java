@@ -46,8 +46,7 @@ public final class BrownBearEntity extends BearEntity {
 
     @Override
     public @Nullable BrownBearEntity getBreedOffspring(@NotNull ServerLevel level, @NotNull AgeableMob partner) {
-        BrownBearEntity offspring = (BrownBearEntity) ((EntityType<?>) OpzcEntities.BROWN_BEAR.get())
-                .create(level, EntitySpawnReason.BREEDING);
+        BrownBearEntity offspring = OpzcEntities.BROWN_BEAR.get().create(level, EntitySpawnReason.BREEDING);
         return offspring == null ? null : configureOffspring(offspring, partner);
     }
 

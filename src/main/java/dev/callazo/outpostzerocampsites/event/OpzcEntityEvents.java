@@ -4,7 +4,6 @@ import dev.callazo.outpostzerocampsites.entity.BlackBearEntity;
 import dev.callazo.outpostzerocampsites.entity.BrownBearEntity;
 import dev.callazo.outpostzerocampsites.registry.OpzcEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -20,21 +19,21 @@ public final class OpzcEntityEvents {
 
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
-        event.put((EntityType) OpzcEntities.BROWN_BEAR.get(), BrownBearEntity.createAttributes().build());
-        event.put((EntityType) OpzcEntities.BLACK_BEAR.get(), BlackBearEntity.createAttributes().build());
+        event.put(OpzcEntities.BROWN_BEAR.get(), BrownBearEntity.createAttributes().build());
+        event.put(OpzcEntities.BLACK_BEAR.get(), BlackBearEntity.createAttributes().build());
     }
 
     @SubscribeEvent
     public static void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
         event.register(
-                (EntityType) OpzcEntities.BROWN_BEAR.get(),
+                OpzcEntities.BROWN_BEAR.get(),
                 SpawnPlacementTypes.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 Animal::checkAnimalSpawnRules,
                 RegisterSpawnPlacementsEvent.Operation.REPLACE
         );
         event.register(
-                (EntityType) OpzcEntities.BLACK_BEAR.get(),
+                OpzcEntities.BLACK_BEAR.get(),
                 SpawnPlacementTypes.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 Animal::checkAnimalSpawnRules,

@@ -38,7 +38,7 @@ public final class CampfireLogItem extends BlockItem {
         if (wasFinalPartial
                 && result.consumesAction()
                 && !context.getLevel().isClientSide()
-                && context.getLevel().getBlockState(clickedPos).is((Block) OpzcBlocks.HEALING_CAMPFIRE.get())
+                && context.getLevel().getBlockState(clickedPos).is(OpzcBlocks.HEALING_CAMPFIRE.get())
                 && context.getPlayer() instanceof ServerPlayer player) {
             OpzcAdvancements.awardHappyCamper(player);
         }

@@ -6,7 +6,7 @@ public final class LanternFuelTime {
 
     public static String formatTicks(int ticks) {
         // Rounds up to whole seconds (20 ticks per second)
-        int seconds = (int) ((Math.max(0L, (long) ticks) + 19L) / 20L);
+        int seconds = (int) ((Math.max(0L, ticks) + 19L) / 20L);
         return seconds + "s";
     }
 }

@@ -88,7 +88,7 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
             BlockState state,
             int slotCount,
             int baitSlot) {
-        super((BlockEntityType) type, pos, state);
+        super(type, pos, state);
         if (baitSlot < 0 || baitSlot >= slotCount) {
             throw new IllegalArgumentException("Invalid bear trap inventory layout");
         }

@@ -9,7 +9,6 @@ import mezz.jei.api.ingredients.subtypes.UidContext;
 import mezz.jei.api.registration.ISubtypeRegistration;
 
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +25,7 @@ public final class OpzcJeiPlugin implements IModPlugin {
     @Override
     public void registerItemSubtypes(ISubtypeRegistration registration) {
         registration.registerSubtypeInterpreter(
-                (Item) OpzcItems.MARSHMALLOW_ON_A_STICK.get(),
+                OpzcItems.MARSHMALLOW_ON_A_STICK.get(),
                 (ItemStack stack, UidContext context) -> MarshmallowOnStickItem.getRoastStage(stack).id()
         );
     }

@@ -8,7 +8,6 @@ import dev.callazo.outpostzerocampsites.util.LogHandler;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 
@@ -40,7 +39,7 @@ public final class TentLanternFuelInitializer {
                 for (int x = minX; x <= maxX; x++) {
                     mutable.set(x, y, z);
                     BlockState state = level.getBlockState(mutable);
-                    if (!state.is((Block) OpzcBlocks.LANTERN.get())) {
+                    if (!state.is(OpzcBlocks.LANTERN.get())) {
                         continue;
                     }
                     BlockPos lanternPos = mutable.immutable();
