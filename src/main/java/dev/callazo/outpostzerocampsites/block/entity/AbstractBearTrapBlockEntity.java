@@ -1,6 +1,7 @@
 package dev.callazo.outpostzerocampsites.block.entity;
 
 import dev.callazo.outpostzerocampsites.block.AbstractBearTrapBlock;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.entity.BearEntity;
 import dev.callazo.outpostzerocampsites.entity.BearTrapLuredMob;
 import dev.callazo.outpostzerocampsites.registry.OpzcEffects;
@@ -43,6 +44,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -149,8 +151,9 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
                         + " trappedEntityId=" + trappedEntityId);
 
         trap(entity);
-        level.setBlock(pos, state.setValue(AbstractBearTrapBlock.TRIGGERED, true), 3);
-        level.playSound(null, pos, SoundEvents.IRON_TRAPDOOR_CLOSE, SoundSource.BLOCKS, 1.0F, 0.7F);
+        level.setBlock(pos, state.setValue(AbstractBearTrapBlock.TRIGGERED, true), Block.UPDATE_ALL);
+        level.playSound(null, pos, SoundEvents.IRON_TRAPDOOR_CLOSE, SoundSource.BLOCKS,
+                OpzcDefaults.BEAR_TRAP_TRIGGER_SOUND_VOLUME, OpzcDefaults.BEAR_TRAP_TRIGGER_SOUND_PITCH);
         return true;
     }
 
@@ -162,7 +165,7 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
         consumeBaitFor(entity);
         // Bite damage.
         if (entity.level() instanceof ServerLevel serverLevel) {
-            entity.hurtServer(serverLevel, entity.damageSources().generic(), 6.0F);
+            entity.hurtServer(serverLevel, entity.damageSources().generic(), OpzcDefaults.BEAR_TRAP_DAMAGE);
         }
         applyBleeding(entity);
         onEntityTrapped(entity);
@@ -181,7 +184,7 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
     }
 
     protected int getBleedingDurationTicks() {
-        return 100;
+        return OpzcDefaults.BEAR_TRAP_BLEEDING_TICKS;
     }
 
     protected void onEntityTrapped(@NotNull LivingEntity entity) {}
@@ -233,7 +236,7 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
             }
         }
 
-        holdEntityAt(living, centerX, pos.getY() + 0.0625, centerZ);
+        holdEntityAt(living, centerX, pos.getY() + OpzcDefaults.BEAR_TRAP_HOLD_Y_OFFSET, centerZ);
         living.fallDistance = 0.0;
         rememberHeldPosition(living);
     }
@@ -253,9 +256,9 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
             double deltaX = serverPlayer.getX() - x;
             double deltaY = serverPlayer.getY() - y;
             double deltaZ = serverPlayer.getZ() - z;
-            double horizontalTolerance = 0.15;
+            double horizontalTolerance = OpzcDefaults.BEAR_TRAP_PLAYER_HOLD_HORIZONTAL_TOLERANCE;
             if (deltaX * deltaX + deltaZ * deltaZ > horizontalTolerance * horizontalTolerance
-                    || Math.abs(deltaY) > 0.12) {
+                    || Math.abs(deltaY) > OpzcDefaults.BEAR_TRAP_PLAYER_HOLD_VERTICAL_TOLERANCE) {
                 // Players are pulled back through their connection with a position packet.
                 serverPlayer.connection.teleport(x, y, z, serverPlayer.getYRot(), serverPlayer.getXRot());
             }
@@ -341,7 +344,7 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
             return false;
         }
 
-        escapeProgress = Math.min(1.5, escapeProgress + getEscapeProgressPerStruggle(living));
+        escapeProgress = Math.min(OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_MAX_PROGRESS, escapeProgress + getEscapeProgressPerStruggle(living));
         super.setChanged();
         double breakoutChance = getBreakoutChance();
         if (breakoutChance > 0.0 && level.getRandom().nextDouble() < breakoutChance) {
@@ -354,19 +357,21 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
     }
 
     private boolean isGenuineStruggle(LivingEntity living, Vec3 movement) {
-        double horizontalThreshold = 0.025;
+        double horizontalThreshold = OpzcDefaults.BEAR_TRAP_STRUGGLE_HORIZONTAL_SPEED;
         double horizontalThresholdSqr = horizontalThreshold * horizontalThreshold;
         double movementHorizontalSqr = movement.x * movement.x + movement.z * movement.z;
-        boolean directMovementAttempt = movementHorizontalSqr >= horizontalThresholdSqr || movement.y >= 0.08;
+        boolean directMovementAttempt = movementHorizontalSqr >= horizontalThresholdSqr
+                || movement.y >= OpzcDefaults.BEAR_TRAP_STRUGGLE_UPWARD_SPEED;
         if (!directMovementAttempt && hasHeldMovementSample) {
             double deltaX = living.getX() - lastHeldX;
             double deltaY = living.getY() - lastHeldY;
             double deltaZ = living.getZ() - lastHeldZ;
-            directMovementAttempt = deltaX * deltaX + deltaZ * deltaZ >= horizontalThresholdSqr || deltaY >= 0.08;
+            directMovementAttempt = deltaX * deltaX + deltaZ * deltaZ >= horizontalThresholdSqr
+                    || deltaY >= OpzcDefaults.BEAR_TRAP_STRUGGLE_UPWARD_SPEED;
         }
         if (living instanceof ServerPlayer) {
             if (directMovementAttempt) {
-                playerStruggleCreditTicks = 4;
+                playerStruggleCreditTicks = OpzcDefaults.BEAR_TRAP_PLAYER_STRUGGLE_CREDIT_TICKS;
                 return true;
             }
             if (playerStruggleCreditTicks > 0) {
@@ -386,7 +391,7 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
             double deltaX = mob.getMoveControl().getWantedX() - mob.getX();
             double deltaY = mob.getMoveControl().getWantedY() - mob.getY();
             double deltaZ = mob.getMoveControl().getWantedZ() - mob.getZ();
-            if (deltaX * deltaX + deltaZ * deltaZ >= horizontalThresholdSqr || deltaY >= 0.08) {
+            if (deltaX * deltaX + deltaZ * deltaZ >= horizontalThresholdSqr || deltaY >= OpzcDefaults.BEAR_TRAP_STRUGGLE_UPWARD_SPEED) {
                 return true;
             }
         }
@@ -403,21 +408,23 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
             return;
         }
 
-        level.playSound(null, pos, SoundEvents.CHAIN_HIT, SoundSource.BLOCKS, 0.35F,
-                Mth.lerp(level.getRandom().nextFloat(), 0.85F, 1.15F));
+        level.playSound(null, pos, SoundEvents.CHAIN_HIT, SoundSource.BLOCKS, OpzcDefaults.BEAR_TRAP_STRUGGLE_SOUND_VOLUME,
+                Mth.lerp(level.getRandom().nextFloat(),
+                        OpzcDefaults.BEAR_TRAP_STRUGGLE_SOUND_MIN_PITCH, OpzcDefaults.BEAR_TRAP_STRUGGLE_SOUND_MAX_PITCH));
         resetStruggleSoundCooldown(level);
     }
 
     private void resetStruggleSoundCooldown(Level level) {
-        struggleSoundCooldown = 20 + level.getRandom().nextInt(21);
+        struggleSoundCooldown = OpzcDefaults.BEAR_TRAP_STRUGGLE_SOUND_MIN_TICKS + level.getRandom().nextInt(
+                OpzcDefaults.BEAR_TRAP_STRUGGLE_SOUND_MAX_TICKS - OpzcDefaults.BEAR_TRAP_STRUGGLE_SOUND_MIN_TICKS + 1);
     }
 
     private double getEscapeProgressPerStruggle(LivingEntity entity) {
         double baseTicks = switch (entity) {
-            case Player ignored -> 120.0;
-            case Enemy ignored -> 250.0;
-            case Animal ignored -> 1200.0;
-            default -> 300.0;
+            case Player ignored -> OpzcDefaults.BEAR_TRAP_PLAYER_ESCAPE_STRUGGLE_TICKS;
+            case Enemy ignored -> OpzcDefaults.BEAR_TRAP_HOSTILE_ESCAPE_STRUGGLE_TICKS;
+            case Animal ignored -> OpzcDefaults.BEAR_TRAP_ANIMAL_ESCAPE_STRUGGLE_TICKS;
+            default -> OpzcDefaults.BEAR_TRAP_OTHER_ESCAPE_STRUGGLE_TICKS;
         };
         return getEscapeStrength(entity) / baseTicks;
     }
@@ -427,24 +434,27 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
      * from there the chance rises slowly to a low ceiling at 1.5.
      */
     private double getBreakoutChance() {
-        double startProgress = 0.5;
+        double startProgress = OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_START_PROGRESS;
         if (escapeProgress < startProgress) {
             return 0.0;
         }
         if (escapeProgress <= 1.0) {
-            double progress = (escapeProgress - 0.5) / 0.5;
-            return Mth.lerp(progress, 0.001, 0.006);
+            double progress = (escapeProgress - OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_START_PROGRESS) / 0.5;
+            return Mth.lerp(progress, OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_AT_START, OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_AT_NOMINAL);
         }
-        double progress = Mth.clamp((escapeProgress - 1.0) / (1.5 - 1.0), 0.0, 1.0);
-        return Mth.lerp(progress, 0.006, 0.015);
+        double progress = Mth.clamp((escapeProgress - 1.0) / (OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_MAX_PROGRESS - 1.0), 0.0, 1.0);
+        return Mth.lerp(progress, OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_AT_NOMINAL, OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_MAX);
     }
 
     private double getEscapeStrength(LivingEntity entity) {
-        double healthFactor = Math.sqrt(Math.max(1.0, entity.getMaxHealth()) / 20.0);
+        double healthFactor = Math.sqrt(Math.max(OpzcDefaults.BEAR_TRAP_ESCAPE_HEALTH_FLOOR, entity.getMaxHealth())
+                / OpzcDefaults.BEAR_TRAP_ESCAPE_HEALTH_REFERENCE);
         AttributeInstance attackAttribute = entity.getAttribute(Attributes.ATTACK_DAMAGE);
         double attackDamage = attackAttribute == null ? 3.0 : attackAttribute.getValue();
-        double attackFactor = Math.sqrt(Math.max(3.0, attackDamage) / 3.0);
-        return Mth.clamp((healthFactor + attackFactor) * 0.5, 0.75, 3.0);
+        double attackFactor = Math.sqrt(Math.max(OpzcDefaults.BEAR_TRAP_ESCAPE_ATTACK_FLOOR, attackDamage)
+                / OpzcDefaults.BEAR_TRAP_ESCAPE_ATTACK_REFERENCE);
+        return Mth.clamp((healthFactor + attackFactor) * OpzcDefaults.BEAR_TRAP_ESCAPE_STRENGTH_BLEND,
+                OpzcDefaults.BEAR_TRAP_MIN_ESCAPE_STRENGTH, OpzcDefaults.BEAR_TRAP_MAX_ESCAPE_STRENGTH);
     }
 
     private void breakOut(Level level, BlockPos pos, BlockState state, LivingEntity living) {
@@ -455,19 +465,20 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
         }
 
         if (state.getValue(AbstractBearTrapBlock.TRIGGERED)) {
-            level.setBlock(pos, state.setValue(AbstractBearTrapBlock.TRIGGERED, false), 3);
-            level.playSound(null, pos, SoundEvents.IRON_TRAPDOOR_OPEN, SoundSource.BLOCKS, 0.8F, 0.9F);
+            level.setBlock(pos, state.setValue(AbstractBearTrapBlock.TRIGGERED, false), Block.UPDATE_ALL);
+            level.playSound(null, pos, SoundEvents.IRON_TRAPDOOR_OPEN, SoundSource.BLOCKS,
+                    OpzcDefaults.BEAR_TRAP_OPEN_SOUND_VOLUME, OpzcDefaults.BEAR_TRAP_OPEN_SOUND_PITCH);
             if (level instanceof ServerLevel serverLevel) {
                 serverLevel.sendParticles(
                         ParticleTypes.CRIT,
                         pos.getX() + 0.5,
-                        pos.getY() + 0.18,
+                        pos.getY() + OpzcDefaults.BEAR_TRAP_BREAKOUT_PARTICLE_Y_OFFSET,
                         pos.getZ() + 0.5,
-                        6,
-                        0.2,
-                        0.06,
-                        0.2,
-                        0.03);
+                        OpzcDefaults.BEAR_TRAP_BREAKOUT_PARTICLE_COUNT,
+                        OpzcDefaults.BEAR_TRAP_BREAKOUT_PARTICLE_XZ_SPREAD,
+                        OpzcDefaults.BEAR_TRAP_BREAKOUT_PARTICLE_Y_SPREAD,
+                        OpzcDefaults.BEAR_TRAP_BREAKOUT_PARTICLE_XZ_SPREAD,
+                        OpzcDefaults.BEAR_TRAP_BREAKOUT_PARTICLE_SPEED);
             }
         }
 
@@ -678,7 +689,7 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
         trappedEntityId = tag.read(TRAPPED_ENTITY_TAG, UUIDUtil.CODEC).orElse(null);
         baitedByPlayerId = tag.read(BAITED_BY_PLAYER_TAG, UUIDUtil.CODEC).orElse(null);
         luredEntities.clear();
-        escapeProgress = Mth.clamp(tag.getDoubleOr(ESCAPE_PROGRESS_TAG, 0.0), 0.0, 1.5);
+        escapeProgress = Mth.clamp(tag.getDoubleOr(ESCAPE_PROGRESS_TAG, 0.0), 0.0, OpzcDefaults.BEAR_TRAP_ESCAPE_CHANCE_MAX_PROGRESS);
         releasedEntityId = null;
         releaseOutsideTicks = 0;
         hasHeldMovementSample = false;
@@ -694,7 +705,7 @@ public abstract class AbstractBearTrapBlockEntity extends RandomizableContainerB
         }
 
         BlockState state = getBlockState();
-        level.sendBlockUpdated(worldPosition, state, state, 2);
+        level.sendBlockUpdated(worldPosition, state, state, Block.UPDATE_CLIENTS);
     }
 
     @Override

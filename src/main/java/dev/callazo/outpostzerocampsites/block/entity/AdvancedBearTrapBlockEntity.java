@@ -1,6 +1,7 @@
 package dev.callazo.outpostzerocampsites.block.entity;
 
 import dev.callazo.outpostzerocampsites.block.AbstractBearTrapBlock;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.menu.AdvancedBearTrapMenu;
 import dev.callazo.outpostzerocampsites.registry.OpzcBlockEntities;
 
@@ -54,7 +55,7 @@ public final class AdvancedBearTrapBlockEntity extends AbstractBearTrapBlockEnti
 
     @Override
     protected int getBleedingDurationTicks() {
-        return 120;
+        return OpzcDefaults.ADVANCED_BEAR_TRAP_BLEEDING_TICKS;
     }
 
     /**
@@ -114,7 +115,8 @@ public final class AdvancedBearTrapBlockEntity extends AbstractBearTrapBlockEnti
         }
 
         level.setBlock(pos, state.setValue(AbstractBearTrapBlock.TRIGGERED, false), Block.UPDATE_ALL);
-        level.playSound(null, pos, SoundEvents.IRON_TRAPDOOR_OPEN, SoundSource.BLOCKS, 0.8F, 0.9F);
+        level.playSound(null, pos, SoundEvents.IRON_TRAPDOOR_OPEN, SoundSource.BLOCKS,
+                OpzcDefaults.BEAR_TRAP_OPEN_SOUND_VOLUME, OpzcDefaults.BEAR_TRAP_OPEN_SOUND_PITCH);
     }
 
     private boolean canPlaceBait(@NotNull ItemStack stack) {

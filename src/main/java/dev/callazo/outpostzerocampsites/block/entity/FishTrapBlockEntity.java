@@ -1,6 +1,7 @@
 package dev.callazo.outpostzerocampsites.block.entity;
 
 import dev.callazo.outpostzerocampsites.block.FishTrapBlock;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.menu.FishTrapMenu;
 import dev.callazo.outpostzerocampsites.registry.OpzcBlockEntities;
 import dev.callazo.outpostzerocampsites.registry.OpzcBlocks;
@@ -43,6 +44,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
@@ -142,7 +144,7 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
         List<ItemStack> catchLoot = generateCatch(level, pos, baitType);
         if (catchLoot.isEmpty() || !insertCatch(catchLoot)) {
             // Nothing fit; retry shortly.
-            catchTimer = 20;
+            catchTimer = OpzcDefaults.FISH_TRAP_BLOCKED_RETRY_TICKS;
             markChangedWithoutSync();
             return;
         }
@@ -191,14 +193,16 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
     }
 
     private static void emitBubbles(ServerLevel level, BlockPos pos) {
-        if (level.getRandom().nextInt(60) != 0) {
+        if (level.getRandom().nextInt(OpzcDefaults.FISH_TRAP_BUBBLE_EMISSION_ROLL) != 0) {
             return;
         }
-        int bubbleCount = 2 + level.getRandom().nextInt(3);
+        int bubbleCount = OpzcDefaults.FISH_TRAP_BUBBLE_MIN_COUNT + level.getRandom().nextInt(
+                OpzcDefaults.FISH_TRAP_BUBBLE_MAX_COUNT - OpzcDefaults.FISH_TRAP_BUBBLE_MIN_COUNT + 1);
         for (int bubble = 0; bubble < bubbleCount; bubble++) {
-            double x = pos.getX() + 0.5 + (level.getRandom().nextDouble() - 0.5) * 0.36;
-            double y = pos.getY() + 0.28 + level.getRandom().nextDouble() * 0.24;
-            double z = pos.getZ() + 0.5 + (level.getRandom().nextDouble() - 0.5) * 0.36;
+            double x = pos.getX() + 0.5 + (level.getRandom().nextDouble() - 0.5) * OpzcDefaults.FISH_TRAP_BUBBLE_SPAWN_XZ_SPREAD;
+            double y = pos.getY() + OpzcDefaults.FISH_TRAP_BUBBLE_SPAWN_MIN_Y
+                    + level.getRandom().nextDouble() * OpzcDefaults.FISH_TRAP_BUBBLE_SPAWN_Y_SPREAD;
+            double z = pos.getZ() + 0.5 + (level.getRandom().nextDouble() - 0.5) * OpzcDefaults.FISH_TRAP_BUBBLE_SPAWN_XZ_SPREAD;
             level.sendParticles(
                     OpzcParticles.FISH_TRAP_BUBBLE.get(),
                     x,
@@ -242,7 +246,7 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
 
         if (fishingLocationCheckTicks == 0) {
             cachedFishingLocationValid = hasValidFishingLocation(level, pos);
-            fishingLocationCheckTicks = 20;
+            fishingLocationCheckTicks = OpzcDefaults.FISH_TRAP_LOCATION_CHECK_INTERVAL_TICKS;
         }
 
         return cachedFishingLocationValid;
@@ -270,7 +274,7 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
         while (!pending.isEmpty()) {
             BlockPos current = pending.removeFirst();
             connectedWaterBlocks++;
-            if (connectedWaterBlocks >= 12) {
+            if (connectedWaterBlocks >= OpzcDefaults.FISH_TRAP_MIN_CONNECTED_WATER_BLOCKS) {
                 return true;
             }
 
@@ -329,7 +333,7 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
     }
 
     private static boolean isWithinWaterScanRadius(BlockPos origin, BlockPos pos) {
-        int radius = 4;
+        int radius = OpzcDefaults.FISH_TRAP_WATER_SCAN_RADIUS;
         return Math.abs(pos.getX() - origin.getX()) <= radius
                 && Math.abs(pos.getY() - origin.getY()) <= radius
                 && Math.abs(pos.getZ() - origin.getZ()) <= radius;
@@ -350,11 +354,11 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
     }
 
     private int nextCatchDelay(RandomSource random, BaitType baitType) {
-        int minimum = isAdvanced() ? 2_400 : 3_600;
-        int maximum = isAdvanced() ? 4_800 : 6_000;
+        int minimum = isAdvanced() ? OpzcDefaults.ADVANCED_FISH_TRAP_MIN_CATCH_TICKS : OpzcDefaults.FISH_TRAP_MIN_CATCH_TICKS;
+        int maximum = isAdvanced() ? OpzcDefaults.ADVANCED_FISH_TRAP_MAX_CATCH_TICKS : OpzcDefaults.FISH_TRAP_MAX_CATCH_TICKS;
         if (baitType == BaitType.NONE) {
-            minimum *= 4;
-            maximum *= 4;
+            minimum *= OpzcDefaults.FISH_TRAP_UNBAITED_CATCH_DELAY_MULTIPLIER;
+            maximum *= OpzcDefaults.FISH_TRAP_UNBAITED_CATCH_DELAY_MULTIPLIER;
         }
         return minimum + random.nextInt(maximum - minimum + 1);
     }
@@ -372,8 +376,8 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
     private List<ItemStack> generateMixedCatch(ServerLevel level, BlockPos pos) {
         double roll = level.getRandom().nextDouble();
         boolean advanced = isAdvanced();
-        double treasureChance = advanced ? 0.02 : 0.01;
-        double junkChance = advanced ? 0.08 : 0.14;
+        double treasureChance = advanced ? OpzcDefaults.ADVANCED_FISH_TRAP_TREASURE_CHANCE : OpzcDefaults.FISH_TRAP_TREASURE_CHANCE;
+        double junkChance = advanced ? OpzcDefaults.ADVANCED_FISH_TRAP_JUNK_CHANCE : OpzcDefaults.FISH_TRAP_JUNK_CHANCE;
         if (roll < treasureChance) {
             return generateLootTableCatch(level, pos, BuiltInLootTables.FISHING_TREASURE);
         }
@@ -454,7 +458,7 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
         if (bait.isEmpty()) {
             return;
         }
-        if (isAdvanced() && random.nextDouble() < 0.25) {
+        if (isAdvanced() && random.nextDouble() < OpzcDefaults.ADVANCED_FISH_TRAP_BAIT_PRESERVE_CHANCE) {
             return;
         }
         bait.shrink(1);
@@ -470,7 +474,7 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
     private static void updateActiveState(ServerLevel level, BlockPos pos, BlockState state, boolean active) {
         if (state.getValue(FishTrapBlock.ACTIVE) != active) {
             BlockState updatedState = state.setValue(FishTrapBlock.ACTIVE, active);
-            level.setBlock(pos, updatedState, 2);
+            level.setBlock(pos, updatedState, Block.UPDATE_CLIENTS);
             if (updatedState.is(OpzcBlocks.ADVANCED_FISH_TRAP.get())) {
                 level.updateNeighborsAt(pos, updatedState.getBlock());
             }
@@ -597,7 +601,7 @@ public final class FishTrapBlockEntity extends RandomizableContainerBlockEntity 
         super.setChanged();
         if (level != null && !level.isClientSide()) {
             BlockState state = getBlockState();
-            level.sendBlockUpdated(worldPosition, state, state, 2);
+            level.sendBlockUpdated(worldPosition, state, state, Block.UPDATE_CLIENTS);
         }
     }
 

@@ -1,6 +1,7 @@
 package dev.callazo.outpostzerocampsites.block.entity;
 
 import dev.callazo.outpostzerocampsites.block.LanternBlock;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcBlockEntities;
 
 import net.minecraft.core.BlockPos;
@@ -79,7 +80,7 @@ public final class LanternBlockEntity extends BlockEntity {
         if (lantern.fuelTicks == 0) {
             lantern.setChangedAndSync();
             level.setBlock(pos, state.setValue(LanternBlock.LIT, false), Block.UPDATE_ALL);
-        } else if (lantern.fuelTicks % 20 == 0) {
+        } else if (lantern.fuelTicks % OpzcDefaults.BLOCK_ENTITY_SYNC_INTERVAL_TICKS == 0) {
             lantern.setChangedAndSync();
         }
     }
