@@ -1,5 +1,7 @@
 package dev.callazo.outpostzerocampsites.effect;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
+
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffect;
@@ -15,21 +17,21 @@ public final class BleedingMobEffect extends MobEffect {
 
     @Override
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
-        return duration > 0 && duration % 30 == 0;
+        return duration > 0 && duration % OpzcDefaults.BLEEDING_TICK_INTERVAL_TICKS == 0;
     }
 
     @Override
     public boolean applyEffectTick(@NotNull ServerLevel level, LivingEntity living, int amplifier) {
-        living.hurtServer(level, living.damageSources().generic(), 1.0F);
+        living.hurtServer(level, living.damageSources().generic(), OpzcDefaults.BLEEDING_TICK_DAMAGE);
         level.sendParticles(
                 ParticleTypes.DAMAGE_INDICATOR,
                 living.getX(),
-                living.getY() + (living.getBbHeight() * 0.6),
+                living.getY() + (living.getBbHeight() * OpzcDefaults.BLEEDING_PARTICLE_Y_FACTOR),
                 living.getZ(),
-                6,
-                0.2,
-                0.2,
-                0.2,
+                OpzcDefaults.BLEEDING_PARTICLE_COUNT,
+                OpzcDefaults.BLEEDING_PARTICLE_SPREAD,
+                OpzcDefaults.BLEEDING_PARTICLE_SPREAD,
+                OpzcDefaults.BLEEDING_PARTICLE_SPREAD,
                 0.0
         );
         return true;

@@ -1,6 +1,7 @@
 package dev.callazo.outpostzerocampsites.entity;
 
 import dev.callazo.outpostzerocampsites.block.BearTrapInteractions;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcParticles;
 import dev.callazo.outpostzerocampsites.registry.OpzcSounds;
 import dev.callazo.outpostzerocampsites.registry.OpzcTags;
@@ -94,7 +95,10 @@ public abstract class BearEntity extends PolarBear {
     private int trapReleaseInteractionTicks;
     private int eatingTicks;
     private boolean healingHeartFeedbackPending;
-    private int fishingCooldownTicks = nextFishingCooldown(600, 1800);
+    private int fishingCooldownTicks = nextFishingCooldown(
+        OpzcDefaults.BEAR_FISHING_INITIAL_MIN_COOLDOWN_TICKS,
+        OpzcDefaults.BEAR_FISHING_INITIAL_MAX_COOLDOWN_TICKS
+    );
     private int fishingSearchRetryTicks;
     @Nullable
     private BlockPos tentOrigin;
@@ -187,8 +191,8 @@ public abstract class BearEntity extends PolarBear {
     }
 
     private boolean hasRearingClearance() {
-        double scale = getBbHeight() / 1.4;
-        double requiredHeight = 3.0625 * scale;
+        double scale = getBbHeight() / OpzcDefaults.BEAR_BASE_ENTITY_HEIGHT;
+        double requiredHeight = OpzcDefaults.BEAR_REARING_CLEARANCE_HEIGHT * scale;
         double extraHeight = Math.max(0.0, requiredHeight - getBbHeight());
         AABB rearingBox = getBoundingBox().expandTowards(0.0, extraHeight, 0.0);
         return !level().getBlockCollisions(this, rearingBox).iterator().hasNext();
@@ -243,7 +247,7 @@ public abstract class BearEntity extends PolarBear {
     public void onSyncedDataUpdated(@NotNull EntityDataAccessor<?> key) {
         super.onSyncedDataUpdated(key);
         if (EATING_ITEM.equals(key) && level().isClientSide()) {
-            eatingTicks = isEating() ? 50 : 0;
+            eatingTicks = isEating() ? OpzcDefaults.BEAR_EATING_DURATION_TICKS : 0;
         }
 
         if ((ORDERED_TO_SIT.equals(key) || EATING_ITEM.equals(key))
@@ -262,9 +266,9 @@ public abstract class BearEntity extends PolarBear {
 
         sitAmountO = sitAmount;
         if (isVisuallySitting()) {
-            sitAmount = Math.min(1.0F, sitAmount + 0.15F);
+            sitAmount = Math.min(1.0F, sitAmount + OpzcDefaults.BEAR_SIT_ANIMATION_IN_SPEED);
         } else {
-            sitAmount = Math.max(0.0F, sitAmount - 0.19F);
+            sitAmount = Math.max(0.0F, sitAmount - OpzcDefaults.BEAR_SIT_ANIMATION_OUT_SPEED);
         }
     }
 
@@ -291,8 +295,8 @@ public abstract class BearEntity extends PolarBear {
 
     public float getEatingProgress(float partialTick) {
         if (!isEating()) return 0.0F;
-        float elapsedTicks = (50 - eatingTicks) + partialTick;
-        return Mth.clamp(elapsedTicks / 50.0F, 0.0F, 1.0F);
+        float elapsedTicks = (OpzcDefaults.BEAR_EATING_DURATION_TICKS - eatingTicks) + partialTick;
+        return Mth.clamp(elapsedTicks / OpzcDefaults.BEAR_EATING_DURATION_TICKS, 0.0F, 1.0F);
     }
 
     @Override
@@ -316,7 +320,7 @@ public abstract class BearEntity extends PolarBear {
             if (getHealth() < getMaxHealth()) {
                 if (!level().isClientSide()) {
                     float healthBefore = getHealth();
-                    heal(2.0F);
+                    heal(OpzcDefaults.BEAR_RAW_SALMON_HEALING);
                     consumeSingleItem(player, hand, stack, null);
                     beginEating(EATING_ITEM_RAW_SALMON, getHealth() > healthBefore);
                 }
@@ -336,7 +340,7 @@ public abstract class BearEntity extends PolarBear {
 
             if (!level().isClientSide()) {
                 float healthBefore = getHealth();
-                heal(4.0F);
+                heal(OpzcDefaults.BEAR_COOKED_SALMON_HEALING);
                 consumeSingleItem(player, hand, stack, null);
                 beginEating(EATING_ITEM_COOKED_SALMON, getHealth() > healthBefore);
             }
@@ -359,7 +363,7 @@ public abstract class BearEntity extends PolarBear {
         if (!isTamed() && stack.is(Items.HONEY_BOTTLE)) {
             if (!level().isClientSide()) {
                 consumeSingleItem(player, hand, stack, new ItemStack(Items.GLASS_BOTTLE));
-                if (random.nextFloat() < 0.2F) {
+                if (random.nextFloat() < OpzcDefaults.BEAR_TAMING_CHANCE) {
                     tame(player);
                     if (player instanceof ServerPlayer serverPlayer) {
                         OpzcAdvancements.awardUnlikelyCompanion(serverPlayer);
@@ -382,10 +386,10 @@ public abstract class BearEntity extends PolarBear {
         // 7: taming succeeded (hearts), 6: taming failed (smoke)
         if (event == 7 || event == 6) {
             boolean success = event == 7;
-            for (int i = 0; i < 7; i++) {
-                double xMotion = random.nextGaussian() * 0.02;
-                double yMotion = random.nextGaussian() * 0.02;
-                double zMotion = random.nextGaussian() * 0.02;
+            for (int i = 0; i < OpzcDefaults.BEAR_TAMING_PARTICLE_COUNT; i++) {
+                double xMotion = random.nextGaussian() * OpzcDefaults.BEAR_TAMING_PARTICLE_MOTION;
+                double yMotion = random.nextGaussian() * OpzcDefaults.BEAR_TAMING_PARTICLE_MOTION;
+                double zMotion = random.nextGaussian() * OpzcDefaults.BEAR_TAMING_PARTICLE_MOTION;
                 level().addParticle(
                     success ? ParticleTypes.HEART : ParticleTypes.SMOKE,
                     getRandomX(1.0),
@@ -435,7 +439,7 @@ public abstract class BearEntity extends PolarBear {
 
         double deltaX = getX() - (origin.getX() + 0.5);
         double deltaZ = getZ() - (origin.getZ() + 0.5);
-        double radius = 48.0;
+        double radius = OpzcDefaults.BEAR_TENT_PERSISTENCE_RADIUS;
         return deltaX * deltaX + deltaZ * deltaZ <= radius * radius;
     }
 
@@ -626,7 +630,7 @@ public abstract class BearEntity extends PolarBear {
 
     private void beginEating(int eatingItem, boolean healingFeedback) {
         entityData.set(EATING_ITEM, eatingItem);
-        eatingTicks = 50;
+        eatingTicks = OpzcDefaults.BEAR_EATING_DURATION_TICKS;
         healingHeartFeedbackPending = healingFeedback;
         getNavigation().stop();
         setTarget(null);
@@ -654,12 +658,12 @@ public abstract class BearEntity extends PolarBear {
         getNavigation().stop();
         setTarget(null);
 
-        int elapsedTicks = 50 - eatingTicks;
-        if (elapsedTicks >= 0 && elapsedTicks % 8 == 0) {
+        int elapsedTicks = OpzcDefaults.BEAR_EATING_DURATION_TICKS - eatingTicks;
+        if (elapsedTicks >= 0 && elapsedTicks % OpzcDefaults.BEAR_EATING_EFFECT_INTERVAL_TICKS == 0) {
             playEatingEffects();
         }
 
-        if (healingHeartFeedbackPending && elapsedTicks >= 30) {
+        if (healingHeartFeedbackPending && elapsedTicks >= OpzcDefaults.BEAR_EATING_HEAL_FEEDBACK_TICK) {
             spawnHealingHearts();
             healingHeartFeedbackPending = false;
         }
@@ -679,18 +683,18 @@ public abstract class BearEntity extends PolarBear {
         if (level() instanceof ServerLevel serverLevel) {
             playSound(
                 OpzcSounds.BEAR_EAT.get(),
-                0.8F,
-                0.9F + random.nextFloat() * 0.2F
+                OpzcDefaults.BEAR_EATING_SOUND_VOLUME,
+                OpzcDefaults.BEAR_EATING_SOUND_MIN_PITCH + random.nextFloat() * OpzcDefaults.BEAR_EATING_SOUND_PITCH_RANGE
             );
 
-            double eatingEffectScale = isBaby() ? 0.555555522441864 : 1.0;
-            Vec3 forward = getBodyForward(0.72 * eatingEffectScale);
+            double eatingEffectScale = isBaby() ? OpzcDefaults.BEAR_BABY_HEAD_RENDER_SCALE : 1.0;
+            Vec3 forward = getBodyForward(OpzcDefaults.BEAR_EATING_MOUTH_FORWARD_OFFSET * eatingEffectScale);
             Vec3 mouth = new Vec3(
                 getX() + forward.x,
-                getEyeY() - 0.08 * eatingEffectScale,
+                getEyeY() + OpzcDefaults.BEAR_EATING_MOUTH_EYE_Y_OFFSET * eatingEffectScale,
                 getZ() + forward.z
             );
-            double particleSpread = 0.1 * eatingEffectScale;
+            double particleSpread = OpzcDefaults.BEAR_EATING_ITEM_PARTICLE_SPREAD * eatingEffectScale;
             serverLevel.sendParticles(
                 new ItemParticleOption(
                     ParticleTypes.ITEM,
@@ -699,28 +703,28 @@ public abstract class BearEntity extends PolarBear {
                 mouth.x,
                 mouth.y,
                 mouth.z,
-                6,
+                OpzcDefaults.BEAR_EATING_ITEM_PARTICLE_COUNT,
                 particleSpread,
                 particleSpread,
                 particleSpread,
-                0.03 * eatingEffectScale
+                OpzcDefaults.BEAR_EATING_ITEM_PARTICLE_SPEED * eatingEffectScale
             );
         }
     }
 
     private void spawnHealingHearts() {
         if (level() instanceof ServerLevel serverLevel) {
-            Vec3 forward = getBodyForward(0.34);
+            Vec3 forward = getBodyForward(OpzcDefaults.BEAR_HEALING_HEART_FORWARD_OFFSET);
             serverLevel.sendParticles(
                 OpzcParticles.BEAR_HEALING_HEART.get(),
                 getX() + forward.x,
-                getEyeY() + 0.62,
+                getEyeY() + OpzcDefaults.BEAR_HEALING_HEART_EYE_Y_OFFSET,
                 getZ() + forward.z,
-                4,
-                0.3,
-                0.1,
-                0.3,
-                0.02
+                OpzcDefaults.BEAR_HEALING_HEART_PARTICLE_COUNT,
+                OpzcDefaults.BEAR_HEALING_HEART_PARTICLE_SPREAD,
+                OpzcDefaults.BEAR_HEALING_HEART_VERTICAL_SPREAD,
+                OpzcDefaults.BEAR_HEALING_HEART_PARTICLE_SPREAD,
+                OpzcDefaults.BEAR_HEALING_HEART_PARTICLE_SPEED
             );
         }
     }
@@ -739,20 +743,20 @@ public abstract class BearEntity extends PolarBear {
 
     private int getFishingCooldownDecrement() {
         float healthRatio = getHealth() / getMaxHealth();
-        if (healthRatio <= 0.25F) {
-            return 4;
+        if (healthRatio <= OpzcDefaults.BEAR_FISHING_CRITICAL_HEALTH_RATIO) {
+            return OpzcDefaults.BEAR_FISHING_CRITICAL_COOLDOWN_DECREMENT;
         }
-        if (healthRatio <= 0.5F) {
-            return 2;
+        if (healthRatio <= OpzcDefaults.BEAR_FISHING_BADLY_INJURED_HEALTH_RATIO) {
+            return OpzcDefaults.BEAR_FISHING_BADLY_INJURED_COOLDOWN_DECREMENT;
         }
-        if (healthRatio <= 0.75F && (tickCount & 1) == 0) {
-            return 2;
+        if (healthRatio <= OpzcDefaults.BEAR_FISHING_MODERATELY_INJURED_HEALTH_RATIO && (tickCount & 1) == 0) {
+            return OpzcDefaults.BEAR_FISHING_MODERATELY_INJURED_COOLDOWN_DECREMENT;
         }
         return 1;
     }
 
     private boolean shouldPrioritiseFishing() {
-        return getHealth() / getMaxHealth() <= 0.5F;
+        return getHealth() / getMaxHealth() <= OpzcDefaults.BEAR_FISHING_PRIORITY_HEALTH_RATIO;
     }
 
     private void setFishingCooldown(int minimumTicks, int maximumTicks) {
@@ -761,22 +765,39 @@ public abstract class BearEntity extends PolarBear {
     }
 
     private void setFishingSearchRetry() {
-        fishingSearchRetryTicks = nextFishingCooldown(40, 80);
+        fishingSearchRetryTicks = nextFishingCooldown(
+            OpzcDefaults.BEAR_FISHING_FAILED_RETRY_MIN_TICKS,
+            OpzcDefaults.BEAR_FISHING_FAILED_RETRY_MAX_TICKS
+        );
     }
 
     private void eatCaughtSalmon() {
         float healthBefore = getHealth();
-        heal(2.0F);
+        heal(OpzcDefaults.BEAR_RAW_SALMON_HEALING);
         beginEating(EATING_ITEM_RAW_SALMON, getHealth() > healthBefore);
     }
 
     private void playFishingCatchEffects(BlockPos waterPos) {
         if (level() instanceof ServerLevel serverLevel) {
             double x = waterPos.getX() + 0.5;
-            double y = waterPos.getY() + 0.9;
+            double y = waterPos.getY() + OpzcDefaults.BEAR_FISHING_SPLASH_Y_OFFSET;
             double z = waterPos.getZ() + 0.5;
-            serverLevel.sendParticles(ParticleTypes.SPLASH, x, y, z, 12, 0.35, 0.08, 0.35, 0.12);
-            playSound(OpzcSounds.BEAR_FISHING_CATCH.get(), 0.9F, 1.0F);
+            serverLevel.sendParticles(
+                ParticleTypes.SPLASH,
+                x,
+                y,
+                z,
+                OpzcDefaults.BEAR_FISHING_SPLASH_PARTICLE_COUNT,
+                OpzcDefaults.BEAR_FISHING_SPLASH_HORIZONTAL_SPREAD,
+                OpzcDefaults.BEAR_FISHING_SPLASH_VERTICAL_SPREAD,
+                OpzcDefaults.BEAR_FISHING_SPLASH_HORIZONTAL_SPREAD,
+                OpzcDefaults.BEAR_FISHING_SPLASH_PARTICLE_SPEED
+            );
+            playSound(
+                OpzcSounds.BEAR_FISHING_CATCH.get(),
+                OpzcDefaults.BEAR_FISHING_SPLASH_SOUND_VOLUME,
+                OpzcDefaults.BEAR_FISHING_SPLASH_SOUND_PITCH
+            );
         }
     }
 
@@ -794,14 +815,14 @@ public abstract class BearEntity extends PolarBear {
         while (!pending.isEmpty()) {
             BlockPos current = pending.removeFirst();
             connectedWaterBlocks++;
-            if (connectedWaterBlocks >= 12) {
+            if (connectedWaterBlocks >= OpzcDefaults.BEAR_FISHING_MIN_CONNECTED_WATER_BLOCKS) {
                 return true;
             }
 
             for (Direction direction : Direction.Plane.HORIZONTAL) {
                 BlockPos next = current.relative(direction);
-                if (Math.abs(next.getX() - start.getX()) <= 4
-                    && Math.abs(next.getZ() - start.getZ()) <= 4
+                if (Math.abs(next.getX() - start.getX()) <= OpzcDefaults.BEAR_FISHING_WATER_SCAN_RADIUS
+                    && Math.abs(next.getZ() - start.getZ()) <= OpzcDefaults.BEAR_FISHING_WATER_SCAN_RADIUS
                     && visited.add(next.asLong())
                     && level().getFluidState(next).is(FluidTags.WATER)) {
                     pending.addLast(next);
@@ -853,8 +874,8 @@ public abstract class BearEntity extends PolarBear {
             return false;
         }
 
-        double scale = getBbHeight() / 1.4;
-        double requiredHeight = 3.0625 * scale;
+        double scale = getBbHeight() / OpzcDefaults.BEAR_BASE_ENTITY_HEIGHT;
+        double requiredHeight = OpzcDefaults.BEAR_REARING_CLEARANCE_HEIGHT * scale;
         double extraHeight = Math.max(0.0, requiredHeight - getBbHeight());
         AABB rearingBox = destinationBox.expandTowards(0.0, extraHeight, 0.0);
         if (level().getBlockCollisions(this, rearingBox).iterator().hasNext()) {
@@ -869,11 +890,12 @@ public abstract class BearEntity extends PolarBear {
 
     private @Nullable FishingSpot findFishingSpot(@Nullable BlockPos excludedStandPos) {
         BlockPos origin = blockPosition();
-        int radius = 12;
-        for (int attempt = 0; attempt < 48; attempt++) {
+        int radius = OpzcDefaults.BEAR_FISHING_SEARCH_RADIUS;
+        for (int attempt = 0; attempt < OpzcDefaults.BEAR_FISHING_SEARCH_ATTEMPTS; attempt++) {
             int x = origin.getX() + random.nextInt(radius * 2 + 1) - radius;
             int z = origin.getZ() + random.nextInt(radius * 2 + 1) - radius;
-            for (int yOffset = 3; yOffset >= -5; yOffset--) {
+            for (int yOffset = OpzcDefaults.BEAR_FISHING_VERTICAL_SEARCH_UP;
+                yOffset >= -OpzcDefaults.BEAR_FISHING_VERTICAL_SEARCH_DOWN; yOffset--) {
                 BlockPos standPos = new BlockPos(x, origin.getY() + yOffset, z);
                 if (standPos.equals(excludedStandPos) || !isValidFishingStandPosition(standPos)) {
                     continue;
@@ -920,7 +942,7 @@ public abstract class BearEntity extends PolarBear {
     }
 
     public final void onReleasedFromBearTrap(@NotNull BlockPos trapPos) {
-        trapReleaseInteractionTicks = 2;
+        trapReleaseInteractionTicks = OpzcDefaults.BEAR_TRAP_RELEASE_INTERACTION_TICKS;
         if (!isTamed() || level().isClientSide()) {
             return;
         }
@@ -928,7 +950,7 @@ public abstract class BearEntity extends PolarBear {
         stopEating();
         trapEscapeHazard = trapPos.immutable();
         trapEscapeTarget = null;
-        trapEscapeTicks = 60;
+        trapEscapeTicks = OpzcDefaults.BEAR_TRAP_ESCAPE_DURATION_TICKS;
         getNavigation().stop();
         setTarget(null);
     }
@@ -949,15 +971,15 @@ public abstract class BearEntity extends PolarBear {
         }
 
         Vec3 hazardCenter = Vec3.atCenterOf(trapEscapeHazard);
-        for (int attempt = 0; attempt < 10; attempt++) {
+        for (int attempt = 0; attempt < OpzcDefaults.BEAR_TRAP_ESCAPE_SEARCH_ATTEMPTS; attempt++) {
             Vec3 candidate = DefaultRandomPos.getPosAway(
                 this,
-                6,
-                3,
+                OpzcDefaults.BEAR_TRAP_ESCAPE_HORIZONTAL_DISTANCE,
+                OpzcDefaults.BEAR_TRAP_ESCAPE_VERTICAL_DISTANCE,
                 hazardCenter
             );
             if (candidate != null && isHazardSafeDestination(candidate)
-                && getNavigation().moveTo(candidate.x, candidate.y, candidate.z, 1.1)) {
+                && getNavigation().moveTo(candidate.x, candidate.y, candidate.z, OpzcDefaults.BEAR_TRAP_ESCAPE_SPEED)) {
                 trapEscapeTarget = candidate;
                 return;
             }
@@ -993,7 +1015,11 @@ public abstract class BearEntity extends PolarBear {
         double xMove = destination.x - getX();
         double yMove = destination.y - getY();
         double zMove = destination.z - getZ();
-        AABB destinationBox = getBoundingBox().move(xMove, yMove, zMove).inflate(0.35, 0.15, 0.35);
+        AABB destinationBox = getBoundingBox().move(xMove, yMove, zMove).inflate(
+            OpzcDefaults.BEAR_HAZARD_BOX_HORIZONTAL_INFLATION,
+            OpzcDefaults.BEAR_HAZARD_BOX_VERTICAL_INFLATION,
+            OpzcDefaults.BEAR_HAZARD_BOX_HORIZONTAL_INFLATION
+        );
         return !containsBearHazard(destinationBox);
     }
 
@@ -1067,7 +1093,7 @@ public abstract class BearEntity extends PolarBear {
             }
 
             if (bear.trapEscapeTarget != null
-                && bear.position().distanceToSqr(bear.trapEscapeTarget) <= 2.25) {
+                && bear.position().distanceToSqr(bear.trapEscapeTarget) <= OpzcDefaults.BEAR_TRAP_ESCAPE_TARGET_DISTANCE_SQR) {
                 bear.clearTrapEscape();
                 return;
             }
@@ -1121,15 +1147,15 @@ public abstract class BearEntity extends PolarBear {
         private final BearEntity bear;
 
         private BearRandomStrollGoal(BearEntity bear) {
-            super(bear, 1.0, 120);
+            super(bear, OpzcDefaults.BEAR_WANDER_SPEED, OpzcDefaults.BEAR_WANDER_INTERVAL_TICKS);
             this.bear = bear;
         }
 
         @Override
         public boolean canUse() {
             setInterval(bear.isTamed()
-                ? 60
-                : 120);
+                ? OpzcDefaults.TAMED_BEAR_WANDER_INTERVAL_TICKS
+                : OpzcDefaults.BEAR_WANDER_INTERVAL_TICKS);
             return super.canUse();
         }
     }
@@ -1255,26 +1281,26 @@ public abstract class BearEntity extends PolarBear {
             BlockPos waterPos = currentSpot.waterPos();
             bear.getLookControl().setLookAt(
                 waterPos.getX() + 0.5,
-                waterPos.getY() + 0.65,
+                waterPos.getY() + OpzcDefaults.BEAR_FISHING_LOOK_Y_OFFSET,
                 waterPos.getZ() + 0.5,
-                30.0F,
+                OpzcDefaults.BEAR_FISHING_LOOK_YAW,
                 bear.getMaxHeadXRot()
             );
 
             if (!reachedBank) {
                 approachTicks++;
-                if (approachTicks > 200) {
+                if (approachTicks > OpzcDefaults.BEAR_FISHING_APPROACH_TIMEOUT_TICKS) {
                     reacquireFishingSpot();
                     return;
                 }
 
                 Vec3 destination = Vec3.atBottomCenterOf(currentSpot.standPos());
-                if (bear.position().distanceToSqr(destination) <= 2.25) {
+                if (bear.position().distanceToSqr(destination) <= OpzcDefaults.BEAR_FISHING_APPROACH_DISTANCE_SQR) {
                     reachedBank = true;
                     bear.getNavigation().stop();
                 } else {
                     if (--pathRecalculationTicks <= 0) {
-                        pathRecalculationTicks = 20;
+                        pathRecalculationTicks = OpzcDefaults.BEAR_FISHING_PATH_RECALC_TICKS;
                         if (!moveToSpot()) {
                             reacquireFishingSpot();
                         }
@@ -1296,26 +1322,26 @@ public abstract class BearEntity extends PolarBear {
 
             bear.setStanding(true);
             rearingTicks++;
-            if (rearingTicks < 16) {
+            if (rearingTicks < OpzcDefaults.BEAR_FISHING_CATCH_TICK) {
                 return;
             }
 
             caught = true;
             bear.playFishingCatchEffects(waterPos);
             bear.setFishingCooldown(
-                3600,
-                7200
+                OpzcDefaults.BEAR_FISHING_MIN_COOLDOWN_TICKS,
+                OpzcDefaults.BEAR_FISHING_MAX_COOLDOWN_TICKS
             );
             bear.setStanding(false);
             bear.eatCaughtSalmon();
         }
 
         private void prepareCurrentSpot() {
-            pathRecalculationTicks = 20;
+            pathRecalculationTicks = OpzcDefaults.BEAR_FISHING_PATH_RECALC_TICKS;
             approachTicks = 0;
             watchTicks = bear.nextFishingCooldown(
-                60,
-                100
+                OpzcDefaults.BEAR_FISHING_MIN_WATCH_TICKS,
+                OpzcDefaults.BEAR_FISHING_MAX_WATCH_TICKS
             );
             rearingTicks = 0;
             reachedBank = false;
@@ -1328,7 +1354,7 @@ public abstract class BearEntity extends PolarBear {
             bear.setStanding(false);
             bear.getNavigation().stop();
 
-            for (int attempt = 0; attempt < 4; attempt++) {
+            for (int attempt = 0; attempt < OpzcDefaults.BEAR_FISHING_REACQUIRE_ATTEMPTS; attempt++) {
                 spot = bear.findFishingSpot(excludedStandPos);
                 if (spot == null) {
                     break;
@@ -1357,7 +1383,7 @@ public abstract class BearEntity extends PolarBear {
                 standPos.getX() + 0.5,
                 standPos.getY(),
                 standPos.getZ() + 0.5,
-                1.0
+                OpzcDefaults.BEAR_FISHING_SPEED
             );
         }
 
@@ -1391,7 +1417,7 @@ public abstract class BearEntity extends PolarBear {
             if (possibleOwner == null || possibleOwner.isSpectator()) {
                 return false;
             }
-            if (bear.distanceToSqr(possibleOwner) < 144.0) {
+            if (bear.distanceToSqr(possibleOwner) < OpzcDefaults.BEAR_FOLLOW_START_DISTANCE_SQR) {
                 return false;
             }
 
@@ -1407,7 +1433,7 @@ public abstract class BearEntity extends PolarBear {
                 && !bear.isOrderedToSit()
                 && !bear.isEating()
                 && bear.getTarget() == null
-                && bear.distanceToSqr(owner) > 16.0;
+                && bear.distanceToSqr(owner) > OpzcDefaults.BEAR_FOLLOW_STOP_DISTANCE_SQR;
         }
 
         @Override
@@ -1434,18 +1460,18 @@ public abstract class BearEntity extends PolarBear {
                 return;
             }
 
-            bear.getLookControl().setLookAt(owner, 10.0F, bear.getMaxHeadXRot());
+            bear.getLookControl().setLookAt(owner, OpzcDefaults.BEAR_FOLLOW_LOOK_YAW, bear.getMaxHeadXRot());
             if (--recalculatePathTicks > 0) {
                 return;
             }
 
-            recalculatePathTicks = 10;
-            if (bear.distanceToSqr(owner) >= 256.0
+            recalculatePathTicks = OpzcDefaults.BEAR_FOLLOW_PATH_RECALC_TICKS;
+            if (bear.distanceToSqr(owner) >= OpzcDefaults.BEAR_FOLLOW_TELEPORT_DISTANCE_SQR
                 && tryTeleportNearOwner()) {
                 return;
             }
 
-            bear.getNavigation().moveTo(owner, 1.1);
+            bear.getNavigation().moveTo(owner, OpzcDefaults.BEAR_FOLLOW_SPEED);
         }
 
         private boolean tryTeleportNearOwner() {
@@ -1454,14 +1480,17 @@ public abstract class BearEntity extends PolarBear {
             }
 
             BlockPos ownerPos = owner.blockPosition();
-            for (int attempt = 0; attempt < 10; attempt++) {
-                int xOffset = bear.random.nextInt(7) - 3;
-                int yOffset = bear.random.nextInt(3) - 1;
-                int zOffset = bear.random.nextInt(7) - 3;
+            for (int attempt = 0; attempt < OpzcDefaults.BEAR_FOLLOW_TELEPORT_ATTEMPTS; attempt++) {
+                int xOffset = bear.random.nextInt(OpzcDefaults.BEAR_FOLLOW_TELEPORT_HORIZONTAL_RANGE * 2 + 1)
+                    - OpzcDefaults.BEAR_FOLLOW_TELEPORT_HORIZONTAL_RANGE;
+                int yOffset = bear.random.nextInt(OpzcDefaults.BEAR_FOLLOW_TELEPORT_VERTICAL_RANGE * 2 + 1)
+                    - OpzcDefaults.BEAR_FOLLOW_TELEPORT_VERTICAL_RANGE;
+                int zOffset = bear.random.nextInt(OpzcDefaults.BEAR_FOLLOW_TELEPORT_HORIZONTAL_RANGE * 2 + 1)
+                    - OpzcDefaults.BEAR_FOLLOW_TELEPORT_HORIZONTAL_RANGE;
 
                 // Skip spots directly on top of the owner
-                if (Math.abs(xOffset) < 2
-                    && Math.abs(zOffset) < 2) {
+                if (Math.abs(xOffset) < OpzcDefaults.BEAR_FOLLOW_TELEPORT_MIN_HORIZONTAL_OFFSET
+                    && Math.abs(zOffset) < OpzcDefaults.BEAR_FOLLOW_TELEPORT_MIN_HORIZONTAL_OFFSET) {
                     continue;
                 }
 
@@ -1483,7 +1512,11 @@ public abstract class BearEntity extends PolarBear {
                 double zMove = z - bear.getZ();
                 AABB destinationBox = bear.getBoundingBox().move(xMove, yMove, zMove);
                 if (!bear.level().noCollision(bear, destinationBox)
-                    || bear.containsBearHazard(destinationBox.inflate(0.35, 0.15, 0.35))) {
+                    || bear.containsBearHazard(destinationBox.inflate(
+                        OpzcDefaults.BEAR_HAZARD_BOX_HORIZONTAL_INFLATION,
+                        OpzcDefaults.BEAR_HAZARD_BOX_VERTICAL_INFLATION,
+                        OpzcDefaults.BEAR_HAZARD_BOX_HORIZONTAL_INFLATION
+                    ))) {
                     continue;
                 }
 

@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.entity;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcEntities;
 
 import net.minecraft.server.level.ServerLevel;
@@ -27,16 +28,16 @@ public final class BrownBearEntity extends BearEntity {
 
     public static @NotNull AttributeSupplier.Builder createAttributes() {
         return Mob.createMobAttributes()
-                .add(Attributes.MAX_HEALTH, 30.0D)
-                .add(Attributes.FOLLOW_RANGE, 20.0D)
-                .add(Attributes.MOVEMENT_SPEED, 0.2D)
-                .add(Attributes.ATTACK_DAMAGE, 6.0D);
+                .add(Attributes.MAX_HEALTH, OpzcDefaults.BROWN_BEAR_MAX_HEALTH)
+                .add(Attributes.FOLLOW_RANGE, OpzcDefaults.BEAR_FOLLOW_RANGE)
+                .add(Attributes.MOVEMENT_SPEED, OpzcDefaults.BEAR_MOVEMENT_SPEED)
+                .add(Attributes.ATTACK_DAMAGE, OpzcDefaults.BEAR_ATTACK_DAMAGE);
     }
 
     @Override
     protected void registerGoals() {
         super.registerGoals();
-        this.goalSelector.addGoal(3, new BreedGoal(this, 1.0D));
+        this.goalSelector.addGoal(3, new BreedGoal(this, OpzcDefaults.BEAR_BREED_SPEED));
     }
 
     @Override

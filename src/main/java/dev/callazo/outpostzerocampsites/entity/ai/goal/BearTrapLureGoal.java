@@ -1,6 +1,7 @@
 package dev.callazo.outpostzerocampsites.entity.ai.goal;
 
 import dev.callazo.outpostzerocampsites.block.entity.AbstractBearTrapBlockEntity;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.util.LogHandler;
 
 import java.util.EnumSet;
@@ -143,7 +144,7 @@ public final class BearTrapLureGoal extends Goal {
                 finalApproachLogged = true;
             }
             mob.getNavigation().stop();
-            mob.getMoveControl().setWantedPosition(targetX, mob.getY(), targetZ, 1.0D);
+            mob.getMoveControl().setWantedPosition(targetX, mob.getY(), targetZ, OpzcDefaults.BEAR_TRAP_LURE_SPEED);
             trap.recordLureCredit(mob);
             movementStarted = true;
             return;
@@ -175,7 +176,7 @@ public final class BearTrapLureGoal extends Goal {
             trapPos.getX() + 0.5D,
             trapPos.getY() + 0.5D,
             trapPos.getZ() + 0.5D,
-            1.0D
+            OpzcDefaults.BEAR_TRAP_LURE_SPEED
         );
         LogHandler.dbg(LogHandler.DebugCat.BEAR_TRAPS,
             lurePrefix() + " REPATH trap=" + trapPos

@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.entity.ai.goal;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.entity.HowlingWolf;
 import dev.callazo.outpostzerocampsites.registry.OpzcSounds;
 
@@ -42,15 +43,15 @@ public final class WolfHowlGoal extends Goal {
 
     @Override
     public void start() {
-        howlTicks = 60;
-        poseTicks = 40;
+        howlTicks = OpzcDefaults.WOLF_HOWL_DURATION_TICKS;
+        poseTicks = OpzcDefaults.WOLF_HOWL_POSE_TICKS;
         scheduleNextHowl();
         wolf.getNavigation().stop();
         HowlingWolf howlingWolf = (HowlingWolf) wolf;
         howlingWolf.opzc$setHowling(true);
         howlingWolf.opzc$setHowlPoseActive(true);
-        float pitch = Mth.nextFloat(wolf.getRandom(), 0.95F, 1.05F);
-        wolf.playSound(OpzcSounds.WOLF_HOWL.get(), 0.8F, pitch);
+        float pitch = Mth.nextFloat(wolf.getRandom(), OpzcDefaults.WOLF_HOWL_MIN_PITCH, OpzcDefaults.WOLF_HOWL_MAX_PITCH);
+        wolf.playSound(OpzcSounds.WOLF_HOWL.get(), OpzcDefaults.WOLF_HOWL_VOLUME, pitch);
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class WolfHowlGoal extends Goal {
             return false;
         }
         long time = wolf.level().getOverworldClockTime() % 24000L;
-        return time >= 13000L && time < 23000L;
+        return time >= OpzcDefaults.WOLF_HOWL_NIGHT_START && time < OpzcDefaults.WOLF_HOWL_NIGHT_END;
     }
 
     private boolean canMaintainHowl() {
@@ -97,14 +98,14 @@ public final class WolfHowlGoal extends Goal {
     }
 
     private boolean hasNearbyHowlingWolf() {
-        final double HOWL_SYNC_RADIUS = 24.0D;
-        return !wolf.level().getEntitiesOfClass(Wolf.class, wolf.getBoundingBox().inflate(HOWL_SYNC_RADIUS),
+        return !wolf.level().getEntitiesOfClass(Wolf.class, wolf.getBoundingBox().inflate(OpzcDefaults.WOLF_HOWL_NEARBY_SUPPRESSION_RADIUS),
             other -> other != wolf
                 && other instanceof HowlingWolf howlingWolf
                 && howlingWolf.opzc$isHowling()).isEmpty();
     }
 
     private void scheduleNextHowl() {
-        nextHowlTick = wolf.tickCount + Mth.nextInt(wolf.getRandom(), 120 * 20, 300 * 20);
+        nextHowlTick = wolf.tickCount + Mth.nextInt(wolf.getRandom(), OpzcDefaults.WOLF_HOWL_MIN_COOLDOWN_TICKS,
+            OpzcDefaults.WOLF_HOWL_MAX_COOLDOWN_TICKS);
     }
 }
