@@ -5,6 +5,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcRegistries;
 import dev.callazo.outpostzerocampsites.util.LogHandler;
 import dev.callazo.outpostzerocampsites.world.structure.placement.OpzcFootprintArbitrator;
@@ -370,7 +371,7 @@ public final class FullTemplateStructure extends Structure {
     private boolean hasDryPerimeter(GenerationContext context, TemplateFootprint footprint, Set<Long> footprintColumns) {
         long totalStart = System.nanoTime();
         long expandedStart = System.nanoTime();
-        Set<Long> expandedColumns = footprint.expandedColumns(1);
+        Set<Long> expandedColumns = footprint.expandedColumns(OpzcDefaults.STRUCTURE_DRY_PERIMETER);
         long expandedBuildUs = elapsedUs(expandedStart);
         Set<Long> perimeterColumns = new HashSet<>(expandedColumns);
         perimeterColumns.removeAll(footprintColumns);

@@ -2,6 +2,7 @@ package dev.callazo.outpostzerocampsites.world.structure;
 
 import dev.callazo.outpostzerocampsites.block.LanternBlock;
 import dev.callazo.outpostzerocampsites.block.entity.LanternBlockEntity;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcBlocks;
 import dev.callazo.outpostzerocampsites.util.LogHandler;
 
@@ -51,9 +52,9 @@ public final class TentLanternFuelInitializer {
                     RandomSource random = RandomSource.create(
                             level.getSeed() ^ pieceOrigin.asLong() ^ lanternPos.asLong() ^ TENT_LANTERN_SALT
                     );
-                    boolean empty = random.nextFloat() < 0.25F;
-                    int fuelPercent = empty ? 0 : 1 + random.nextInt(50);
-                    int fuelTicks = (15000 * fuelPercent) / 100;
+                    boolean empty = random.nextFloat() < OpzcDefaults.TENT_LANTERN_EMPTY_CHANCE;
+                    int fuelPercent = empty ? 0 : 1 + random.nextInt(OpzcDefaults.TENT_LANTERN_MAX_FUEL_PERCENT);
+                    int fuelTicks = (OpzcDefaults.LANTERN_COAL_FUEL_TICKS * fuelPercent) / 100;
                     lantern.setFuelTicks(fuelTicks);
                     if (state.getValue(LanternBlock.LIT)) {
                         level.setBlock(lanternPos, state.setValue(LanternBlock.LIT, false), 35);

@@ -17,6 +17,7 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
@@ -112,7 +113,7 @@ public final class TerrainSupportHelper {
             BlockState current = level.getBlockState(fillPos);
             if (!current.getFluidState().isEmpty()) return new SupportResult(placed);
             if (current.isSolidRender()) continue;
-            if (level.setBlock(fillPos, fillState, 2)) placed++;
+            if (level.setBlock(fillPos, fillState, Block.UPDATE_CLIENTS)) placed++;
         }
         return placed == 0 ? SupportResult.NONE : new SupportResult(placed);
     }

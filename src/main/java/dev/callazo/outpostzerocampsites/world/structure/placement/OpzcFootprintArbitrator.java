@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.world.structure.placement;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.world.structure.FullTemplateStructure;
 import dev.callazo.outpostzerocampsites.world.structure.template.TemplateFootprint;
 
@@ -73,7 +74,7 @@ public final class OpzcFootprintArbitrator {
 
     private static boolean intersectsExpanded(TemplateFootprint first, TemplateFootprint second) {
         // Footprints closer than 8 blocks to each other count as overlapping.
-        return first.intersectsExpanded(second, 8);
+        return first.intersectsExpanded(second, OpzcDefaults.STRUCTURE_FOOTPRINT_BUFFER);
     }
 
     private static ResourceKey<StructureSet> findCurrentSet(

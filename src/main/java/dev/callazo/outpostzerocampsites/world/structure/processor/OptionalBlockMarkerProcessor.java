@@ -2,6 +2,7 @@ package dev.callazo.outpostzerocampsites.world.structure.processor;
 
 import com.mojang.serialization.MapCodec;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcBlocks;
 import dev.callazo.outpostzerocampsites.util.LogHandler;
 import dev.callazo.outpostzerocampsites.util.LogHandler.DebugCat;
@@ -247,7 +248,9 @@ public final class OptionalBlockMarkerProcessor implements StructureProcessor {
             return;
         }
         final Fluid fluid = getOpzDrumFluid();
-        final int amount = (3 + level.getRandom().nextInt(14)) * 1000;
+        final int amount = (OpzcDefaults.TENT_OPZ_DRUM_MIN_BUCKETS + level.getRandom().nextInt(
+                OpzcDefaults.TENT_OPZ_DRUM_MAX_BUCKETS - OpzcDefaults.TENT_OPZ_DRUM_MIN_BUCKETS + 1
+        )) * 1000;
         final ResourceHandler<FluidResource> handler = level.getLevel().getCapability(
                 Capabilities.Fluid.BLOCK,
                 pos,
@@ -361,12 +364,12 @@ public final class OptionalBlockMarkerProcessor implements StructureProcessor {
         }
         int nextCandidate = 0;
         assignments.put(candidates.get(nextCandidate++).asLong(), SPECIAL_SUPPLIES_LOOT);
-        if (nextCandidate < candidates.size() && random.nextFloat() < 0.65F) {
+        if (nextCandidate < candidates.size() && random.nextFloat() < OpzcDefaults.TENT_SECOND_SPECIAL_SUPPLIES_CHANCE) {
             assignments.put(candidates.get(nextCandidate++).asLong(), SPECIAL_SUPPLIES_LOOT);
         }
         while (nextCandidate < candidates.size()) {
             final BlockPos candidate = candidates.get(nextCandidate++);
-            assignments.put(candidate.asLong(), random.nextFloat() < 0.5F ? SUPPLIES_LOOT : COMMON_LOOT);
+            assignments.put(candidate.asLong(), random.nextFloat() < OpzcDefaults.TENT_SUPPLIES_CHANCE ? SUPPLIES_LOOT : COMMON_LOOT);
         }
         return assignments;
     }

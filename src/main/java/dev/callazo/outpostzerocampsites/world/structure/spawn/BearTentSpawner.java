@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.world.structure.spawn;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.entity.BearEntity;
 import dev.callazo.outpostzerocampsites.entity.BlackBearEntity;
 import dev.callazo.outpostzerocampsites.entity.BrownBearEntity;
@@ -91,10 +92,12 @@ public final class BearTentSpawner {
     private static void spawnForTent(ServerLevel level, BlockPos pieceOrigin, BoundingBox pieceBounds) {
         RandomSource random = RandomSource.create(level.getSeed() ^ pieceOrigin.asLong() ^ TENT_BEAR_SALT);
         BearSpecies species = selectSpecies(level.getBiome(pieceOrigin), random);
-        int wanted = 1 + random.nextInt(2);
+        int wanted = OpzcDefaults.BEAR_TENT_MIN_COUNT + random.nextInt(
+                OpzcDefaults.BEAR_TENT_MAX_COUNT - OpzcDefaults.BEAR_TENT_MIN_COUNT + 1
+        );
         int spawned = 0;
 
-        for (int attempt = 0; attempt < 64 && spawned < wanted; attempt++) {
+        for (int attempt = 0; attempt < OpzcDefaults.BEAR_TENT_SPAWN_ATTEMPTS && spawned < wanted; attempt++) {
             BlockPos candidate = findCandidate(level, pieceBounds, random);
             if (candidate == null || !isSuitableTentSurface(level, candidate)) continue;
 
@@ -107,7 +110,8 @@ public final class BearTentSpawner {
             EventHooks.finalizeMobSpawn(
                     bear, level, level.getCurrentDifficultyAt(candidate), EntitySpawnReason.STRUCTURE, null
             );
-            if (spawned == 1 && random.nextFloat() < 0.25F) bear.setAge(-24_000);
+            if (spawned == 1 && random.nextFloat() < OpzcDefaults.BEAR_TENT_SECOND_BEAR_BABY_CHANCE)
+                bear.setAge(OpzcDefaults.BEAR_TENT_BABY_AGE_TICKS);
             else bear.setAge(0);
             bear.markTentBear(pieceOrigin);
             level.addFreshEntity(bear);
@@ -116,10 +120,10 @@ public final class BearTentSpawner {
     }
 
     private static boolean isSpawnAreaLoaded(ServerLevel level, BoundingBox pieceBounds) {
-        int minX = pieceBounds.minX() - 8;
-        int minZ = pieceBounds.minZ() - 8;
-        int maxX = pieceBounds.maxX() + 8;
-        int maxZ = pieceBounds.maxZ() + 8;
+        int minX = pieceBounds.minX() - OpzcDefaults.BEAR_TENT_SPAWN_AREA_PADDING;
+        int minZ = pieceBounds.minZ() - OpzcDefaults.BEAR_TENT_SPAWN_AREA_PADDING;
+        int maxX = pieceBounds.maxX() + OpzcDefaults.BEAR_TENT_SPAWN_AREA_PADDING;
+        int maxZ = pieceBounds.maxZ() + OpzcDefaults.BEAR_TENT_SPAWN_AREA_PADDING;
         return level.isLoaded(new BlockPos(minX, pieceBounds.minY(), minZ))
                 && level.isLoaded(new BlockPos(minX, pieceBounds.minY(), maxZ))
                 && level.isLoaded(new BlockPos(maxX, pieceBounds.minY(), minZ))
@@ -141,24 +145,30 @@ public final class BearTentSpawner {
     }
 
     private static BlockPos findCandidate(ServerLevel level, BoundingBox pieceBounds, RandomSource random) {
-        int distance = 3 + random.nextInt(5);
+        int distance = OpzcDefaults.BEAR_TENT_MIN_SPAWN_DISTANCE + random.nextInt(
+                OpzcDefaults.BEAR_TENT_MAX_SPAWN_DISTANCE - OpzcDefaults.BEAR_TENT_MIN_SPAWN_DISTANCE + 1
+        );
         int x;
         int z;
         switch (random.nextInt(4)) {
             case 0 -> {
                 x = pieceBounds.minX() - distance;
-                z = between(random, pieceBounds.minZ() - 2, pieceBounds.maxZ() + 2);
+                z = between(random, pieceBounds.minZ() - OpzcDefaults.BEAR_TENT_SIDE_PADDING,
+                        pieceBounds.maxZ() + OpzcDefaults.BEAR_TENT_SIDE_PADDING);
             }
             case 1 -> {
                 x = pieceBounds.maxX() + distance;
-                z = between(random, pieceBounds.minZ() - 2, pieceBounds.maxZ() + 2);
+                z = between(random, pieceBounds.minZ() - OpzcDefaults.BEAR_TENT_SIDE_PADDING,
+                        pieceBounds.maxZ() + OpzcDefaults.BEAR_TENT_SIDE_PADDING);
             }
             case 2 -> {
-                x = between(random, pieceBounds.minX() - 2, pieceBounds.maxX() + 2);
+                x = between(random, pieceBounds.minX() - OpzcDefaults.BEAR_TENT_SIDE_PADDING,
+                        pieceBounds.maxX() + OpzcDefaults.BEAR_TENT_SIDE_PADDING);
                 z = pieceBounds.minZ() - distance;
             }
             default -> {
-                x = between(random, pieceBounds.minX() - 2, pieceBounds.maxX() + 2);
+                x = between(random, pieceBounds.minX() - OpzcDefaults.BEAR_TENT_SIDE_PADDING,
+                        pieceBounds.maxX() + OpzcDefaults.BEAR_TENT_SIDE_PADDING);
                 z = pieceBounds.maxZ() + distance;
             }
         }
@@ -166,8 +176,8 @@ public final class BearTentSpawner {
     }
 
     private static BlockPos findGroundNearTent(ServerLevel level, int x, int z, int tentBaseY) {
-        int startY = Math.min(level.getMaxY() - 1, tentBaseY + 6);
-        int endY = Math.max(level.getMinY() + 1, tentBaseY - 8);
+        int startY = Math.min(level.getMaxY() - 1, tentBaseY + OpzcDefaults.BEAR_TENT_GROUND_SEARCH_UP);
+        int endY = Math.max(level.getMinY() + 1, tentBaseY - OpzcDefaults.BEAR_TENT_GROUND_SEARCH_DOWN);
         for (int y = startY; y >= endY; y--) {
             BlockPos pos = new BlockPos(x, y, z);
             BlockState feet = level.getBlockState(pos);
