@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.client;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.util.BearClawClimbing;
 
 import net.minecraft.client.player.LocalPlayer;
@@ -38,9 +39,14 @@ public final class BearClawClimbingClientEvents {
         Vec2 basicMovement = player.input.getMoveVector();
         double targetY;
         if (player.input.keyPresses.shift()) {
-            targetY = BearClawClimbing.hasDualDiamondTippedClaws(player) ? -0.1 : -0.08;
-        } else if (player.input.keyPresses.jump() || basicMovement.y > 0.05F && BearClawClimbing.isFacingWall(player)) {
-            targetY = BearClawClimbing.hasDualDiamondTippedClaws(player) ? 0.2 : 0.16;
+            targetY = BearClawClimbing.hasDualDiamondTippedClaws(player)
+                    ? OpzcDefaults.DIAMOND_TIPPED_BEAR_CLAW_DESCEND_SPEED
+                    : OpzcDefaults.BEAR_CLAW_DESCEND_SPEED;
+        } else if (player.input.keyPresses.jump()
+                || basicMovement.y > OpzcDefaults.BEAR_CLAW_FORWARD_CLIMB_INPUT_THRESHOLD && BearClawClimbing.isFacingWall(player)) {
+            targetY = BearClawClimbing.hasDualDiamondTippedClaws(player)
+                    ? OpzcDefaults.DIAMOND_TIPPED_BEAR_CLAW_CLIMB_SPEED
+                    : OpzcDefaults.BEAR_CLAW_CLIMB_SPEED;
         }
         else {
             targetY = 0;
@@ -70,13 +76,17 @@ public final class BearClawClimbingClientEvents {
         }
 
         AABB startBox = player.getBoundingBox();
-        for (double outward = 0.05; outward <= 0.75 + 1.0E-6; outward += 0.05) {
+        for (double outward = OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_OUTWARD_STEP;
+                outward <= OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_MAX_OUTWARD_DISTANCE + 1.0E-6;
+                outward += OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_OUTWARD_STEP) {
             AABB edgeBox = startBox.move(outwardDirection.x * outward, 0.0, outwardDirection.z * outward);
             if (BearClawClimbing.hasFloorSupport(player, edgeBox)) {
                 continue;
             }
 
-            for (double drop = 0.05; drop <= 0.45 + 1.0E-6; drop += 0.05) {
+            for (double drop = OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_DROP_STEP;
+                    drop <= OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_MAX_DROP + 1.0E-6;
+                    drop += OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_DROP_STEP) {
                 AABB candidateBox = edgeBox.move(0.0, -drop, 0.0);
                 if (player.level().noCollision(player, candidateBox)
                         && BearClawClimbing.isTouchingWall(player, candidateBox)
@@ -87,7 +97,9 @@ public final class BearClawClimbingClientEvents {
                             player.getZ() + outwardDirection.z * outward);
                     player.setOnGround(false);
                     BearClawClimbingClientState.beginLedgeGrab(player);
-                    double descendSpeed = BearClawClimbing.hasDualDiamondTippedClaws(player) ? -0.1 : -0.08;
+                    double descendSpeed = BearClawClimbing.hasDualDiamondTippedClaws(player)
+                            ? OpzcDefaults.DIAMOND_TIPPED_BEAR_CLAW_DESCEND_SPEED
+                            : OpzcDefaults.BEAR_CLAW_DESCEND_SPEED;
                     player.setDeltaMovement(0.0, descendSpeed, 0.0);
                     player.fallDistance = 0.0F;
                     return true;
@@ -101,7 +113,8 @@ public final class BearClawClimbingClientEvents {
         Vec2 input = player.input.getMoveVector();
         float forwardImpulse = input.y;
         float leftImpulse = input.x;
-        if (Math.abs(forwardImpulse) <= 0.05F && Math.abs(leftImpulse) <= 0.05F) {
+        if (Math.abs(forwardImpulse) <= OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_INPUT_THRESHOLD
+                && Math.abs(leftImpulse) <= OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_INPUT_THRESHOLD) {
             return Vec3.ZERO;
         }
 

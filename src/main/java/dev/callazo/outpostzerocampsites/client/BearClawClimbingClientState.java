@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.client;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.util.BearClawClimbing;
 
 import net.minecraft.client.player.LocalPlayer;
@@ -34,7 +35,7 @@ public final class BearClawClimbingClientState {
     /** Called when the player steps off a ledge; starts the 6-tick ledge-grab hold. */
     public static void beginLedgeGrab(LocalPlayer player) {
         ledgeGrabPlayer = player;
-        ledgeGrabTicks = 6;
+        ledgeGrabTicks = OpzcDefaults.BEAR_CLAW_LEDGE_GRAB_GRACE_TICKS;
     }
 
     /** Call once per player tick to advance and clear the ledge-grab timer. */

@@ -3,6 +3,8 @@ package dev.callazo.outpostzerocampsites.client;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
+
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.HumanoidArm;
@@ -20,12 +22,18 @@ public final class BearClawClimbingHandTransform {
         boolean mainHand = arm == player.getMainArm();
         float side = arm == HumanoidArm.RIGHT ? 1.0F : -1.0F;
         double verticalMovement = player.getDeltaMovement().y;
-        boolean climbing = Math.abs(verticalMovement) > 0.025D;
+        boolean climbing = Math.abs(verticalMovement) > OpzcDefaults.BEAR_CLAW_FIRST_PERSON_MOVEMENT_THRESHOLD;
         float tickTime = player.tickCount + partialTick;
         float clawPush = 0.012F;
-        float clawPlant = mainHand ? 0.012F : 0.012F;
-        float clawReach = mainHand ? 0.045F : 0.045F;
-        float clawSwing = mainHand ? 0.004F : 0.004F;
+        float clawPlant = mainHand
+                ? OpzcDefaults.BEAR_CLAW_FIRST_PERSON_MAIN_HAND_LATERAL_BASE
+                : OpzcDefaults.BEAR_CLAW_FIRST_PERSON_OFF_HAND_LATERAL_BASE;
+        float clawReach = mainHand
+                ? OpzcDefaults.BEAR_CLAW_FIRST_PERSON_MAIN_HAND_LATERAL_REACH
+                : OpzcDefaults.BEAR_CLAW_FIRST_PERSON_OFF_HAND_LATERAL_REACH;
+        float clawSwing = mainHand
+                ? OpzcDefaults.BEAR_CLAW_FIRST_PERSON_MAIN_HAND_LATERAL_PLANTED
+                : OpzcDefaults.BEAR_CLAW_FIRST_PERSON_OFF_HAND_LATERAL_PLANTED;
         float clawRelease = clawPush - clawReach;
         float clawPull = clawPush + clawSwing;
 
@@ -35,32 +43,37 @@ public final class BearClawClimbingHandTransform {
         float xRotation;
         if (climbing) {
             float direction = verticalMovement < 0.0D ? -1.0F : 1.0F;
-            float strokeSpeed = verticalMovement < 0.0D ? 0.42F : 0.55F;
+            float strokeSpeed = verticalMovement < 0.0D
+                    ? OpzcDefaults.BEAR_CLAW_FIRST_PERSON_DESCEND_ANIMATION_SPEED
+                    : OpzcDefaults.BEAR_CLAW_FIRST_PERSON_ASCEND_ANIMATION_SPEED;
             float armOffset = arm == HumanoidArm.RIGHT ? 0.0F : 0.5F;
             float phase = (tickTime * strokeSpeed / (Mth.TWO_PI) + armOffset) % 1.0F;
-            float clawY = direction * 0.075F;
-            float plantedY = -direction * 0.010F;
-            float reachedZ = -0.045F;
-            float plantedZ = 0.006F;
-            float reachedPitch = direction * 5.0F;
-            float plantedPitch = -direction * 0.75F;
+            float clawY = direction * OpzcDefaults.BEAR_CLAW_FIRST_PERSON_VERTICAL_REACH;
+            float plantedY = -direction * OpzcDefaults.BEAR_CLAW_FIRST_PERSON_PLANTED_VERTICAL;
+            float reachedZ = -OpzcDefaults.BEAR_CLAW_FIRST_PERSON_DEPTH_REACH;
+            float plantedZ = OpzcDefaults.BEAR_CLAW_FIRST_PERSON_PLANTED_DEPTH;
+            float reachedPitch = direction * OpzcDefaults.BEAR_CLAW_FIRST_PERSON_WRIST_REACH_DEGREES;
+            float plantedPitch = -direction * OpzcDefaults.BEAR_CLAW_FIRST_PERSON_PLANTED_WRIST_DEGREES;
 
             if (phase < 0.5F) {
                 float down = phase * 2.0F;
-                if (down < 0.33333334F) {
-                    float shift = smoothStep(down / 0.33333334F);
+                if (down < OpzcDefaults.BEAR_CLAW_FIRST_PERSON_INWARD_STAGE_END) {
+                    float shift = smoothStep(down / OpzcDefaults.BEAR_CLAW_FIRST_PERSON_INWARD_STAGE_END);
                     x = side * Mth.lerp(shift, clawPull, clawRelease);
                     y = plantedY;
                     z = plantedZ;
                     xRotation = plantedPitch;
-                } else if (down < 0.6666667F) {
-                    float reach = smoothStep((down - 0.33333334F) / 0.33333334F);
+                } else if (down < OpzcDefaults.BEAR_CLAW_FIRST_PERSON_VERTICAL_STAGE_END) {
+                    float reach = smoothStep((down - OpzcDefaults.BEAR_CLAW_FIRST_PERSON_INWARD_STAGE_END)
+                            / (OpzcDefaults.BEAR_CLAW_FIRST_PERSON_VERTICAL_STAGE_END
+                                    - OpzcDefaults.BEAR_CLAW_FIRST_PERSON_INWARD_STAGE_END));
                     x = side * clawRelease;
                     y = Mth.lerp(reach, plantedY, clawY);
                     z = Mth.lerp(reach, plantedZ, reachedZ);
                     xRotation = Mth.lerp(reach, plantedPitch, reachedPitch);
                 } else {
-                    float pull = smoothStep((down - 0.6666667F) / 0.3333333F);
+                    float pull = smoothStep((down - OpzcDefaults.BEAR_CLAW_FIRST_PERSON_VERTICAL_STAGE_END)
+                            / (1.0F - OpzcDefaults.BEAR_CLAW_FIRST_PERSON_VERTICAL_STAGE_END));
                     x = side * Mth.lerp(pull, clawRelease, clawPull);
                     y = clawY;
                     z = reachedZ;
@@ -74,12 +87,12 @@ public final class BearClawClimbingHandTransform {
                 xRotation = Mth.lerp(up, reachedPitch, plantedPitch);
             }
         } else {
-            float idlePhase = tickTime * 0.12F + (arm == HumanoidArm.RIGHT ? 0.0F : Mth.PI);
+            float idlePhase = tickTime * OpzcDefaults.BEAR_CLAW_FIRST_PERSON_IDLE_SPEED + (arm == HumanoidArm.RIGHT ? 0.0F : Mth.PI);
             float idle = Mth.sin(idlePhase);
             x = side * (clawPlant + idle * clawSwing);
-            y = idle * 0.010F;
-            z = -Math.max(0.0F, idle) * 0.006F;
-            xRotation = idle * 0.75F;
+            y = idle * OpzcDefaults.BEAR_CLAW_FIRST_PERSON_IDLE_VERTICAL;
+            z = -Math.max(0.0F, idle) * OpzcDefaults.BEAR_CLAW_FIRST_PERSON_IDLE_DEPTH;
+            xRotation = idle * OpzcDefaults.BEAR_CLAW_FIRST_PERSON_IDLE_WRIST_DEGREES;
         }
 
         poseStack.translate(x, y, z);

@@ -2,6 +2,7 @@ package dev.callazo.outpostzerocampsites.client;
 
 import com.mojang.serialization.MapCodec;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.util.CampfireTargeting;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -37,7 +38,7 @@ public record CampfireLightingProperty() implements ConditionalItemModelProperty
         }
         boolean heldByPlayer = player.getItemInHand(InteractionHand.MAIN_HAND) == stack
                 || player.getItemInHand(InteractionHand.OFF_HAND) == stack;
-        return heldByPlayer && CampfireTargeting.isLookingAtLitCampfire(player, 3.0D);
+        return heldByPlayer && CampfireTargeting.isLookingAtLitCampfire(player, OpzcDefaults.TORCH_LIGHT_RANGE);
     }
 
     @Override

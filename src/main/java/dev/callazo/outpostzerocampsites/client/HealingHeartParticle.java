@@ -1,5 +1,7 @@
 package dev.callazo.outpostzerocampsites.client;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
+
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.SingleQuadParticle;
 import net.minecraft.client.particle.SpriteSet;
@@ -24,13 +26,13 @@ public final class HealingHeartParticle extends SingleQuadParticle {
     ) {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed, sprites.first());
         this.speedUpWhenYMotionIsBlocked = true;
-        this.friction = 0.86F;
-        this.xd *= 0.01D;
-        this.yd *= 0.01D;
-        this.zd *= 0.01D;
-        this.yd += 0.1D;
-        this.quadSize *= 1.5F;
-        this.lifetime = 16;
+        this.friction = OpzcDefaults.HEALING_HEART_PARTICLE_FRICTION;
+        this.xd *= OpzcDefaults.HEALING_HEART_PARTICLE_INITIAL_MOTION_SCALE;
+        this.yd *= OpzcDefaults.HEALING_HEART_PARTICLE_INITIAL_MOTION_SCALE;
+        this.zd *= OpzcDefaults.HEALING_HEART_PARTICLE_INITIAL_MOTION_SCALE;
+        this.yd += OpzcDefaults.HEALING_HEART_PARTICLE_UPWARD_MOTION;
+        this.quadSize *= OpzcDefaults.HEALING_HEART_PARTICLE_QUAD_SCALE;
+        this.lifetime = OpzcDefaults.HEALING_HEART_PARTICLE_LIFETIME;
         this.hasPhysics = false;
         this.sizeScale = sizeScale;
     }
@@ -42,7 +44,7 @@ public final class HealingHeartParticle extends SingleQuadParticle {
 
     @Override
     public float getQuadSize(float partialTicks) {
-        float growth = Mth.clamp((this.age + partialTicks) / this.lifetime * 32.0F, 0.0F, 1.0F);
+        float growth = Mth.clamp((this.age + partialTicks) / this.lifetime * OpzcDefaults.HEALING_HEART_PARTICLE_AGE_SCALE, 0.0F, 1.0F);
         return this.quadSize * growth * this.sizeScale;
     }
 }

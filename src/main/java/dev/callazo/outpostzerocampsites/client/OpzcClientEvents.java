@@ -11,6 +11,7 @@ import dev.callazo.outpostzerocampsites.client.renderer.blockentity.FishTrapBloc
 import dev.callazo.outpostzerocampsites.client.screen.AdvancedBearTrapScreen;
 import dev.callazo.outpostzerocampsites.client.screen.BearTrapScreen;
 import dev.callazo.outpostzerocampsites.client.screen.FishTrapScreen;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcBlockEntities;
 import dev.callazo.outpostzerocampsites.registry.OpzcEntities;
 import dev.callazo.outpostzerocampsites.registry.OpzcItems;
@@ -113,11 +114,13 @@ public final class OpzcClientEvents {
         event.registerSpriteSet(
                 OpzcParticles.HEALING_HEART.get(),
                 sprites -> (type, level, x, y, z, xSpeed, ySpeed, zSpeed, source) ->
-                        new HealingHeartParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, 0.3F, sprites));
+                        new HealingHeartParticle(
+                                level, x, y, z, xSpeed, ySpeed, zSpeed, OpzcDefaults.HEALING_HEART_PARTICLE_SIZE_SCALE, sprites));
         event.registerSpriteSet(
                 OpzcParticles.BEAR_HEALING_HEART.get(),
                 sprites -> (type, level, x, y, z, xSpeed, ySpeed, zSpeed, source) ->
-                        new HealingHeartParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, 0.75F, sprites));
+                        new HealingHeartParticle(
+                                level, x, y, z, xSpeed, ySpeed, zSpeed, OpzcDefaults.BEAR_HEALING_HEART_PARTICLE_SIZE_SCALE, sprites));
         event.registerSpriteSet(
                 OpzcParticles.FISH_TRAP_BUBBLE.get(),
                 sprites -> (type, level, x, y, z, xSpeed, ySpeed, zSpeed, source) ->

@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.mixin;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.entity.BearTrapLuredMob;
 import dev.callazo.outpostzerocampsites.entity.ai.goal.BearTrapLureGoal;
 
@@ -25,7 +26,7 @@ public abstract class MobBearTrapLureMixin implements BearTrapLuredMob {
         if (this.opzc$bearTrapLureGoal == null) {
             // The lure goal is added lazily, the first time a trap target is set.
             this.opzc$bearTrapLureGoal = new BearTrapLureGoal((Mob) (Object) this);
-            this.goalSelector.addGoal(3, this.opzc$bearTrapLureGoal);
+            this.goalSelector.addGoal(OpzcDefaults.BEAR_TRAP_LURE_GOAL_PRIORITY, this.opzc$bearTrapLureGoal);
         }
         this.opzc$bearTrapLureGoal.setTarget(trapPos);
     }

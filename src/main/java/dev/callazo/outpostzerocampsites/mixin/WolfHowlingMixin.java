@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.mixin;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.entity.HowlingWolf;
 import dev.callazo.outpostzerocampsites.entity.WolfHowlState;
 import dev.callazo.outpostzerocampsites.entity.ai.goal.WolfHowlGoal;
@@ -33,15 +34,15 @@ public abstract class WolfHowlingMixin extends TamableAnimal implements HowlingW
 
     @Inject(method = "registerGoals", at = @At("TAIL"))
     private void opzc$registerHowlGoal(CallbackInfo callbackInfo) {
-        this.goalSelector.addGoal(5, new WolfHowlGoal(this));
+        this.goalSelector.addGoal(OpzcDefaults.WOLF_HOWL_GOAL_PRIORITY, new WolfHowlGoal(this));
     }
 
     @Inject(method = "tick", at = @At("TAIL"))
     private void opzc$tickHowlAnimation(CallbackInfo callbackInfo) {
         this.opzc$previousHowlAnimationProgress = this.opzc$howlAnimationProgress;
         float target = this.opzc$isHowlPoseActive() ? 1.0F : 0.0F;
-        this.opzc$howlAnimationProgress += (target - this.opzc$howlAnimationProgress) * 0.4F;
-        if (!this.opzc$isHowling() && this.opzc$howlAnimationProgress <= 0.001F) {
+        this.opzc$howlAnimationProgress += (target - this.opzc$howlAnimationProgress) * OpzcDefaults.WOLF_HOWL_ANIMATION_SMOOTHING;
+        if (!this.opzc$isHowling() && this.opzc$howlAnimationProgress <= OpzcDefaults.WOLF_HOWL_ANIMATION_EPSILON) {
             this.opzc$howlAnimationProgress = 0.0F;
             this.opzc$previousHowlAnimationProgress = 0.0F;
         }
@@ -49,7 +50,7 @@ public abstract class WolfHowlingMixin extends TamableAnimal implements HowlingW
 
     @Inject(method = "getAmbientSound", at = @At("HEAD"), cancellable = true)
     private void opzc$suppressAmbientSoundDuringHowlPose(CallbackInfoReturnable<SoundEvent> callbackInfo) {
-        if (this.opzc$isHowling() || this.opzc$howlAnimationProgress > 0.001F) {
+        if (this.opzc$isHowling() || this.opzc$howlAnimationProgress > OpzcDefaults.WOLF_HOWL_ANIMATION_EPSILON) {
             callbackInfo.setReturnValue(null);
         }
     }

@@ -6,6 +6,7 @@ import com.mojang.math.Axis;
 import dev.callazo.outpostzerocampsites.client.model.BearModel;
 import dev.callazo.outpostzerocampsites.client.renderer.layer.BearEatingItemLayer;
 import dev.callazo.outpostzerocampsites.client.renderer.state.BearRenderState;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.entity.BrownBearEntity;
 
 import net.minecraft.client.model.AdultAndBabyModelPair;
@@ -70,7 +71,7 @@ public final class BrownBearRenderer extends MobRenderer<BrownBearEntity, BearRe
 
     @Override
     protected void scale(@NotNull BearRenderState state, @NotNull PoseStack poseStack) {
-        poseStack.scale(1.05f, 1.05f, 1.05f);
+        poseStack.scale(OpzcDefaults.BROWN_BEAR_SCALE, OpzcDefaults.BROWN_BEAR_SCALE, OpzcDefaults.BROWN_BEAR_SCALE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.mojang.math.Axis;
 
 import dev.callazo.outpostzerocampsites.block.FishTrapBlock;
 import dev.callazo.outpostzerocampsites.block.entity.FishTrapBlockEntity;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
@@ -62,16 +63,25 @@ public final class FishTrapBlockEntityRenderer
 
         poseStack.pushPose();
         if (state.active) {
-            final var bob = Math.sin(state.age / 10.0) * 0.05;
-            poseStack.translate(0.5, 0.45 + bob, 0.5);
-            poseStack.scale(0.85f, 0.85f, 0.85f);
-            poseStack.rotateDegrees(Axis.YP, state.age * 2.0f);
+            final var bob = Math.sin(state.age / OpzcDefaults.FISH_TRAP_BAIT_ACTIVE_BOB_PERIOD)
+                * OpzcDefaults.FISH_TRAP_BAIT_ACTIVE_BOB_AMPLITUDE;
+            poseStack.translate(
+                OpzcDefaults.FISH_TRAP_BAIT_ACTIVE_X, OpzcDefaults.FISH_TRAP_BAIT_ACTIVE_Y + bob, OpzcDefaults.FISH_TRAP_BAIT_ACTIVE_Z);
+            poseStack.scale(
+                OpzcDefaults.FISH_TRAP_BAIT_RENDER_SCALE,
+                OpzcDefaults.FISH_TRAP_BAIT_RENDER_SCALE,
+                OpzcDefaults.FISH_TRAP_BAIT_RENDER_SCALE);
+            poseStack.rotateDegrees(Axis.YP, state.age * OpzcDefaults.FISH_TRAP_BAIT_ACTIVE_ROTATION_DEGREES_PER_TICK);
         } else {
             // Inactive trap: the bait lies flat and turned on the trap floor.
-            poseStack.translate(0.58, 0.02, 0.44);
-            poseStack.scale(0.85f, 0.85f, 0.85f);
-            poseStack.rotateDegrees(Axis.XP, 90.0f);
-            poseStack.rotateDegrees(Axis.ZP, 45.0f);
+            poseStack.translate(
+                OpzcDefaults.FISH_TRAP_BAIT_INACTIVE_X, OpzcDefaults.FISH_TRAP_BAIT_INACTIVE_Y, OpzcDefaults.FISH_TRAP_BAIT_INACTIVE_Z);
+            poseStack.scale(
+                OpzcDefaults.FISH_TRAP_BAIT_RENDER_SCALE,
+                OpzcDefaults.FISH_TRAP_BAIT_RENDER_SCALE,
+                OpzcDefaults.FISH_TRAP_BAIT_RENDER_SCALE);
+            poseStack.rotateDegrees(Axis.XP, OpzcDefaults.FISH_TRAP_BAIT_INACTIVE_X_ROTATION);
+            poseStack.rotateDegrees(Axis.ZP, OpzcDefaults.FISH_TRAP_BAIT_INACTIVE_Z_ROTATION);
         }
         state.bait.submit(poseStack, submitNodeCollector, state.lightCoords, OverlayTexture.NO_OVERLAY, 0);
         poseStack.popPose();

@@ -5,6 +5,7 @@ import com.mojang.math.Axis;
 
 import dev.callazo.outpostzerocampsites.client.model.BearModel;
 import dev.callazo.outpostzerocampsites.client.renderer.state.BearRenderState;
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
@@ -32,9 +33,9 @@ public final class BearEatingItemLayer extends RenderLayer<BearRenderState, Bear
 
         poseStack.pushPose();
         this.getParentModel().translateToEatingItem(poseStack, state.eatingProgress);
-        poseStack.rotateDegrees(Axis.XP, 90.0f);
-        poseStack.rotateDegrees(Axis.ZP, 215.0f);
-        poseStack.scale(0.75f, 0.75f, 0.75f);
+        poseStack.rotateDegrees(Axis.XP, OpzcDefaults.BEAR_EATING_ITEM_X_ROTATION);
+        poseStack.rotateDegrees(Axis.ZP, OpzcDefaults.BEAR_EATING_ITEM_Z_ROTATION);
+        poseStack.scale(OpzcDefaults.BEAR_EATING_ITEM_SCALE, OpzcDefaults.BEAR_EATING_ITEM_SCALE, OpzcDefaults.BEAR_EATING_ITEM_SCALE);
         state.eatingItem.submit(
             poseStack, submitNodeCollector, packedLight, OverlayTexture.NO_OVERLAY, state.outlineColor);
         poseStack.popPose();
