@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.event;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.mixin.FishingHookAccessor;
 import dev.callazo.outpostzerocampsites.registry.OpzcItems;
 import dev.callazo.outpostzerocampsites.util.LogHandler;
@@ -33,8 +34,7 @@ public final class FishBaitFishingEvents {
         int enchantLure = accessor.opzc$getLureSpeed();
         ItemStack bait = player.getOffhandItem();
         boolean hasBait = bait.is(OpzcItems.FISH_BAIT.get());
-        final int BAIT_LURE_BONUS = 1;
-        int baitBonus = hasBait ? BAIT_LURE_BONUS : 0;
+        int baitBonus = hasBait ? OpzcDefaults.FISH_BAIT_LURE_BONUS : 0;
         int effectiveLure = enchantLure + baitBonus;
         boolean baitConsumed = false;
         if (hasBait) {

@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.event;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcBlocks;
 import dev.callazo.outpostzerocampsites.registry.OpzcParticles;
 
@@ -16,7 +17,7 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 public final class HealingCampfireEvents {
 
     private static final String NEXT_HEAL_TICK_TAG = "outpostzerocampsites:healing_campfire_next_heal";
-    private static final double HEAL_RADIUS_SQR = 5.0D * 5.0D;
+    private static final double HEAL_RADIUS_SQR = OpzcDefaults.HEALING_CAMPFIRE_HEAL_RADIUS * OpzcDefaults.HEALING_CAMPFIRE_HEAL_RADIUS;
 
     private HealingCampfireEvents() {
     }
@@ -45,22 +46,22 @@ public final class HealingCampfireEvents {
         }
 
         float healthBefore = player.getHealth();
-        player.heal(1.0F);
+        player.heal(OpzcDefaults.HEALING_CAMPFIRE_HEAL_AMOUNT);
         if (player.getHealth() <= healthBefore) {
             return;
         }
 
-        player.getPersistentData().putLong(NEXT_HEAL_TICK_TAG, gameTime + 80L);
+        player.getPersistentData().putLong(NEXT_HEAL_TICK_TAG, gameTime + OpzcDefaults.HEALING_CAMPFIRE_HEAL_INTERVAL_TICKS);
         level.sendParticles(
             OpzcParticles.HEALING_HEART.get(),
             campfirePos.getX() + 0.5D,
-            campfirePos.getY() + 0.9D,
+            campfirePos.getY() + OpzcDefaults.HEALING_CAMPFIRE_PARTICLE_Y_OFFSET,
             campfirePos.getZ() + 0.5D,
-            3,
-            0.18D,
-            0.08D,
-            0.18D,
-            0.03D
+            OpzcDefaults.HEALING_CAMPFIRE_PARTICLE_COUNT,
+            OpzcDefaults.HEALING_CAMPFIRE_PARTICLE_XZ_SPREAD,
+            OpzcDefaults.HEALING_CAMPFIRE_PARTICLE_Y_SPREAD,
+            OpzcDefaults.HEALING_CAMPFIRE_PARTICLE_XZ_SPREAD,
+            OpzcDefaults.HEALING_CAMPFIRE_PARTICLE_SPEED
         );
     }
 
@@ -70,9 +71,12 @@ public final class HealingCampfireEvents {
         double playerX = player.getX();
         double playerY = player.getY() + 0.5D;
         double playerZ = player.getZ();
-        for (int x = origin.getX() - 5; x <= origin.getX() + 5; x++) {
-            for (int y = origin.getY() - 5; y <= origin.getY() + 5; y++) {
-                for (int z = origin.getZ() - 5; z <= origin.getZ() + 5; z++) {
+        for (int x = origin.getX() - OpzcDefaults.HEALING_CAMPFIRE_HEAL_RADIUS;
+            x <= origin.getX() + OpzcDefaults.HEALING_CAMPFIRE_HEAL_RADIUS; x++) {
+            for (int y = origin.getY() - OpzcDefaults.HEALING_CAMPFIRE_HEAL_RADIUS;
+                y <= origin.getY() + OpzcDefaults.HEALING_CAMPFIRE_HEAL_RADIUS; y++) {
+                for (int z = origin.getZ() - OpzcDefaults.HEALING_CAMPFIRE_HEAL_RADIUS;
+                    z <= origin.getZ() + OpzcDefaults.HEALING_CAMPFIRE_HEAL_RADIUS; z++) {
                     double distSqr = (x + 0.5D - playerX) * (x + 0.5D - playerX)
                         + (y + 0.5D - playerY) * (y + 0.5D - playerY)
                         + (z + 0.5D - playerZ) * (z + 0.5D - playerZ);

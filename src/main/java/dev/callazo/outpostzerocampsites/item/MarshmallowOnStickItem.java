@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.item;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.util.CampfireTargeting;
 import dev.callazo.outpostzerocampsites.util.OpzcAdvancements;
 
@@ -84,20 +85,20 @@ public final class MarshmallowOnStickItem extends Item {
     private static final String ROAST_TICKS_TAG = "RoastTicks";
     private static final String ROAST_STAGE_TAG = "RoastStage";
     private static final FoodProperties RAW_FOOD = new FoodProperties.Builder()
-            .nutrition(1)
-            .saturationModifier(0.3F)
+            .nutrition(OpzcDefaults.MARSHMALLOW_NUTRITION)
+            .saturationModifier(OpzcDefaults.MARSHMALLOW_SATURATION)
             .build();
     private static final FoodProperties WARM_FOOD = new FoodProperties.Builder()
-            .nutrition(2)
-            .saturationModifier(0.5F)
+            .nutrition(OpzcDefaults.WARM_MARSHMALLOW_NUTRITION)
+            .saturationModifier(OpzcDefaults.WARM_MARSHMALLOW_SATURATION)
             .build();
     private static final FoodProperties GOLDEN_FOOD = new FoodProperties.Builder()
-            .nutrition(4)
-            .saturationModifier(0.8F)
+            .nutrition(OpzcDefaults.GOLDEN_MARSHMALLOW_NUTRITION)
+            .saturationModifier(OpzcDefaults.GOLDEN_MARSHMALLOW_SATURATION)
             .build();
     private static final FoodProperties BURNT_FOOD = new FoodProperties.Builder()
-            .nutrition(1)
-            .saturationModifier(0.0F)
+            .nutrition(OpzcDefaults.BURNT_MARSHMALLOW_NUTRITION)
+            .saturationModifier(OpzcDefaults.BURNT_MARSHMALLOW_SATURATION)
             .build();
 
     public MarshmallowOnStickItem(Item.Properties properties) {
@@ -148,7 +149,8 @@ public final class MarshmallowOnStickItem extends Item {
 
         boolean held = slot == EquipmentSlot.MAINHAND || slot == EquipmentSlot.OFFHAND;
         RoastStage currentStage = getRoastStage(stack);
-        if (!held || currentStage == RoastStage.BURNT || !CampfireTargeting.isLookingAtLitCampfire(player, 3.0D)) {
+        if (!held || currentStage == RoastStage.BURNT
+                || !CampfireTargeting.isLookingAtLitCampfire(player, OpzcDefaults.MARSHMALLOW_ROAST_RANGE)) {
             return;
         }
 
@@ -162,17 +164,17 @@ public final class MarshmallowOnStickItem extends Item {
         // Roasting never counts below the start of the current stage.
         int scheduledStartTicks = switch (stage) {
             case RAW -> 0;
-            case WARM -> 80;
-            case GOLDEN -> 180;
-            case BURNT -> 300;
+            case WARM -> OpzcDefaults.MARSHMALLOW_WARM_TICKS;
+            case GOLDEN -> OpzcDefaults.MARSHMALLOW_GOLDEN_TICKS;
+            case BURNT -> OpzcDefaults.MARSHMALLOW_BURNT_TICKS;
         };
         int roastTicks = Math.max(tag.getIntOr(ROAST_TICKS_TAG, 0), scheduledStartTicks) + 1;
         CustomData.update(DataComponents.CUSTOM_DATA, stack, data -> data.putInt(ROAST_TICKS_TAG, roastTicks));
 
         int nextThreshold = switch (stage) {
-            case RAW -> 80;
-            case WARM -> 180;
-            case GOLDEN -> 300;
+            case RAW -> OpzcDefaults.MARSHMALLOW_WARM_TICKS;
+            case WARM -> OpzcDefaults.MARSHMALLOW_GOLDEN_TICKS;
+            case GOLDEN -> OpzcDefaults.MARSHMALLOW_BURNT_TICKS;
             case BURNT -> Integer.MAX_VALUE;
         };
 

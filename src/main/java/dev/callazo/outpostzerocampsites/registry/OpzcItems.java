@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.registry;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.item.BearClawItem;
 import dev.callazo.outpostzerocampsites.item.BearSpawnEggItem;
 import dev.callazo.outpostzerocampsites.item.BearTrapBlockItem;
@@ -102,25 +103,67 @@ public final class OpzcItems {
     public static final DeferredHolder<Item, Item> MARSHMALLOW = OpzcRegistries.ITEMS.registerItem(
             "marshmallow",
             properties -> new TooltipItem(
-                    properties.stacksTo(16)
-                            .food(new FoodProperties.Builder().nutrition(1).saturationModifier(0.3F).build(), FAST_FOOD_CONSUMABLE),
+                    properties.stacksTo(OpzcDefaults.MARSHMALLOW_STACK_SIZE)
+                            .food(
+                                    new FoodProperties.Builder()
+                                            .nutrition(OpzcDefaults.MARSHMALLOW_NUTRITION)
+                                            .saturationModifier(OpzcDefaults.MARSHMALLOW_SATURATION)
+                                            .build(),
+                                    FAST_FOOD_CONSUMABLE
+                            ),
                     "tooltip.outpostzerocampsites.marshmallow"
             )
     );
     public static final DeferredHolder<Item, Item> MARSHMALLOW_ON_A_STICK = OpzcRegistries.ITEMS.registerItem(
             "marshmallow_on_a_stick",
             properties -> new MarshmallowOnStickItem(
-                    properties.stacksTo(1)
-                            .food(new FoodProperties.Builder().nutrition(1).saturationModifier(0.3F).build(), FAST_FOOD_CONSUMABLE)
+                    properties.stacksTo(OpzcDefaults.MARSHMALLOW_ON_STICK_STACK_SIZE)
+                            .food(
+                                    new FoodProperties.Builder()
+                                            .nutrition(OpzcDefaults.MARSHMALLOW_NUTRITION)
+                                            .saturationModifier(OpzcDefaults.MARSHMALLOW_SATURATION)
+                                            .build(),
+                                    FAST_FOOD_CONSUMABLE
+                            )
                             .craftRemainder(Items.STICK)
             )
     );
-    public static final DeferredHolder<Item, Item> BREADED_SMORE_WARM = food("breaded_smore_warm", 8, 0.6F, "tooltip.outpostzerocampsites.smore.warm");
-    public static final DeferredHolder<Item, Item> BREADED_SMORE_GOLDEN = food("breaded_smore_golden", 10, 0.8F, "tooltip.outpostzerocampsites.smore.golden");
-    public static final DeferredHolder<Item, Item> BREADED_SMORE_BURNT = food("breaded_smore_burnt", 3, 0.2F, "tooltip.outpostzerocampsites.smore.burnt");
-    public static final DeferredHolder<Item, Item> COOKIE_SMORE_WARM = food("cookie_smore_warm", 6, 0.8F, "tooltip.outpostzerocampsites.smore.warm");
-    public static final DeferredHolder<Item, Item> COOKIE_SMORE_GOLDEN = food("cookie_smore_golden", 8, 1.0F, "tooltip.outpostzerocampsites.smore.golden");
-    public static final DeferredHolder<Item, Item> COOKIE_SMORE_BURNT = food("cookie_smore_burnt", 2, 0.3F, "tooltip.outpostzerocampsites.smore.burnt");
+    public static final DeferredHolder<Item, Item> BREADED_SMORE_WARM = food(
+            "breaded_smore_warm",
+            OpzcDefaults.BREADED_SMORE_WARM_NUTRITION,
+            OpzcDefaults.BREADED_SMORE_WARM_SATURATION,
+            "tooltip.outpostzerocampsites.smore.warm"
+    );
+    public static final DeferredHolder<Item, Item> BREADED_SMORE_GOLDEN = food(
+            "breaded_smore_golden",
+            OpzcDefaults.BREADED_SMORE_GOLDEN_NUTRITION,
+            OpzcDefaults.BREADED_SMORE_GOLDEN_SATURATION,
+            "tooltip.outpostzerocampsites.smore.golden"
+    );
+    public static final DeferredHolder<Item, Item> BREADED_SMORE_BURNT = food(
+            "breaded_smore_burnt",
+            OpzcDefaults.BREADED_SMORE_BURNT_NUTRITION,
+            OpzcDefaults.BREADED_SMORE_BURNT_SATURATION,
+            "tooltip.outpostzerocampsites.smore.burnt"
+    );
+    public static final DeferredHolder<Item, Item> COOKIE_SMORE_WARM = food(
+            "cookie_smore_warm",
+            OpzcDefaults.COOKIE_SMORE_WARM_NUTRITION,
+            OpzcDefaults.COOKIE_SMORE_WARM_SATURATION,
+            "tooltip.outpostzerocampsites.smore.warm"
+    );
+    public static final DeferredHolder<Item, Item> COOKIE_SMORE_GOLDEN = food(
+            "cookie_smore_golden",
+            OpzcDefaults.COOKIE_SMORE_GOLDEN_NUTRITION,
+            OpzcDefaults.COOKIE_SMORE_GOLDEN_SATURATION,
+            "tooltip.outpostzerocampsites.smore.golden"
+    );
+    public static final DeferredHolder<Item, Item> COOKIE_SMORE_BURNT = food(
+            "cookie_smore_burnt",
+            OpzcDefaults.COOKIE_SMORE_BURNT_NUTRITION,
+            OpzcDefaults.COOKIE_SMORE_BURNT_SATURATION,
+            "tooltip.outpostzerocampsites.smore.burnt"
+    );
 
     private OpzcItems() {
     }
@@ -129,7 +172,7 @@ public final class OpzcItems {
         return OpzcRegistries.ITEMS.registerItem(
                 id,
                 properties -> new TooltipItem(
-                        properties.stacksTo(16)
+                        properties.stacksTo(OpzcDefaults.SMORE_STACK_SIZE)
                                 .food(new FoodProperties.Builder().nutrition(nutrition).saturationModifier(saturationModifier).build()),
                         tooltipKey
                 )

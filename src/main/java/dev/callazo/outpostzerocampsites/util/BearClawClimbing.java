@@ -1,5 +1,6 @@
 package dev.callazo.outpostzerocampsites.util;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
 import dev.callazo.outpostzerocampsites.registry.OpzcItems;
 
 import net.minecraft.world.entity.player.Player;
@@ -45,29 +46,29 @@ public final class BearClawClimbing {
     }
 
     public static boolean isTouchingWall(Player player, AABB box) {
-        double footY = box.minY + 0.08D;
-        double headY = box.maxY - 0.08D;
+        double footY = box.minY + OpzcDefaults.BEAR_CLAW_WALL_PROBE_Y_INSET;
+        double headY = box.maxY - OpzcDefaults.BEAR_CLAW_WALL_PROBE_Y_INSET;
         if (headY <= footY) {
             return false;
         }
 
-        double z0 = box.minZ + 0.05D;
-        double z1 = box.maxZ - 0.05D;
-        double x0 = box.minX + 0.05D;
-        double x1 = box.maxX - 0.05D;
+        double z0 = box.minZ + OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET;
+        double z1 = box.maxZ - OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET;
+        double x0 = box.minX + OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET;
+        double x1 = box.maxX - OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET;
 
         // Thin probes just outside each of the four horizontal faces
         return hasBlockCollision(player, new AABB(
                 box.maxX, footY, z0,
-                box.maxX + 0.08D, headY, z1
+                box.maxX + OpzcDefaults.BEAR_CLAW_WALL_PROBE_DEPTH, headY, z1
         )) || hasBlockCollision(player,new AABB(
-                box.minX - 0.08D, footY, z0,
+                box.minX - OpzcDefaults.BEAR_CLAW_WALL_PROBE_DEPTH, footY, z0,
                 box.minX, headY, z1
         )) || hasBlockCollision(player,new AABB(
                 x0, footY, box.maxZ,
-                x1, headY, box.maxZ + 0.08D
+                x1, headY, box.maxZ + OpzcDefaults.BEAR_CLAW_WALL_PROBE_DEPTH
         )) || hasBlockCollision(player,new AABB(
-                x0, footY, box.minZ - 0.08D,
+                x0, footY, box.minZ - OpzcDefaults.BEAR_CLAW_WALL_PROBE_DEPTH,
                 x1, headY, box.minZ
         ));
     }
@@ -82,31 +83,31 @@ public final class BearClawClimbing {
         Vec3 forward = horizontal.normalize();
         AABB box = player.getBoundingBox();
         AABB probe = new AABB(
-                box.minX + 0.05D,
-                box.minY + 0.08D,
-                box.minZ + 0.05D,
-                box.maxX - 0.05D,
-                box.maxY - 0.08D,
-                box.maxZ - 0.05D
-        ).expandTowards(forward.x * 0.08D, 0.0D, forward.z * 0.08D);
+                box.minX + OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET,
+                box.minY + OpzcDefaults.BEAR_CLAW_WALL_PROBE_Y_INSET,
+                box.minZ + OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET,
+                box.maxX - OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET,
+                box.maxY - OpzcDefaults.BEAR_CLAW_WALL_PROBE_Y_INSET,
+                box.maxZ - OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET
+        ).expandTowards(forward.x * OpzcDefaults.BEAR_CLAW_WALL_PROBE_DEPTH, 0.0D, forward.z * OpzcDefaults.BEAR_CLAW_WALL_PROBE_DEPTH);
 
         return hasBlockCollision(player,probe);
     }
 
     public static boolean hasWallBehind(Player player,AABB box,Vec3 outward) {
         AABB probe = new AABB(
-                box.minX + 0.05D,
-                box.minY + 0.08D,
-                box.minZ + 0.05D,
-                box.maxX - 0.05D,
-                box.maxY - 0.08D,
-                box.maxZ - 0.05D
-        ).expandTowards(-outward.x * 0.08D, 0.0D, -outward.z * 0.08D);
+                box.minX + OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET,
+                box.minY + OpzcDefaults.BEAR_CLAW_WALL_PROBE_Y_INSET,
+                box.minZ + OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET,
+                box.maxX - OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET,
+                box.maxY - OpzcDefaults.BEAR_CLAW_WALL_PROBE_Y_INSET,
+                box.maxZ - OpzcDefaults.BEAR_CLAW_WALL_PROBE_EDGE_INSET
+        ).expandTowards(-outward.x * OpzcDefaults.BEAR_CLAW_WALL_PROBE_DEPTH, 0.0D, -outward.z * OpzcDefaults.BEAR_CLAW_WALL_PROBE_DEPTH);
         return hasBlockCollision(player, probe);
     }
 
     public static boolean hasFloorSupport(Player player,AABB box) {
-        double inset = 0.10D;
+        double inset = OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_FLOOR_PROBE_INSET;
         double x0 = box.minX + inset;
         double x1 = box.maxX - inset;
         double z0 = box.minZ + inset;
@@ -115,7 +116,7 @@ public final class BearClawClimbing {
             return false;
         }
         return hasBlockCollision(player, new AABB(
-                x0, box.minY - 0.08D, z0,
+                x0, box.minY - OpzcDefaults.BEAR_CLAW_LEDGE_DESCENT_FLOOR_PROBE_DEPTH, z0,
                 x1, box.minY, z1
         ));
     }

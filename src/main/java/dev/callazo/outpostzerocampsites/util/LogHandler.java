@@ -1,5 +1,7 @@
 package dev.callazo.outpostzerocampsites.util;
 
+import dev.callazo.outpostzerocampsites.core.OpzcDefaults;
+
 import net.neoforged.fml.ModList;
 
 import org.apache.logging.log4j.Level;
@@ -93,14 +95,14 @@ public final class LogHandler {
 
     private static boolean enabled(DebugCat category) {
         return switch (category) {
-            case GENERAL -> false;
-            case CONFIG -> false;
-            case TEMPLATE -> false;
-            case VALIDATION -> false;
-            case PLACEMENT -> false;
-            case WORLDGEN -> false;
-            case FISHING -> false;
-            case BEAR_TRAPS -> false;
+            case GENERAL -> OpzcDefaults.DBG_GENERAL;
+            case CONFIG -> OpzcDefaults.DBG_CONFIG;
+            case TEMPLATE -> OpzcDefaults.DBG_TEMPLATE;
+            case VALIDATION -> OpzcDefaults.DBG_VALIDATION;
+            case PLACEMENT -> OpzcDefaults.DBG_PLACEMENT;
+            case WORLDGEN -> OpzcDefaults.DBG_WORLDGEN;
+            case FISHING -> OpzcDefaults.DBG_FISHING;
+            case BEAR_TRAPS -> OpzcDefaults.DBG_BEAR_TRAPS;
         };
     }
 
