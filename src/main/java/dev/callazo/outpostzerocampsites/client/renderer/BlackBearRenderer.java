@@ -31,7 +31,7 @@ public final class BlackBearRenderer extends MobRenderer<BlackBearEntity, BearRe
     private final AdultAndBabyModelPair<BearModel> models;
 
     public BlackBearRenderer(EntityRendererProvider.Context context) {
-        super(context, new BearModel(context.bakeLayer(BearModel.LAYER_LOCATION)), 0.85499996f);
+        super(context, new BearModel(context.bakeLayer(BearModel.LAYER_LOCATION)), 0.9F * OpzcDefaults.BLACK_BEAR_SCALE);
         this.models = new AdultAndBabyModelPair<>(
                 this.model,
                 new BearModel(context.bakeLayer(BearModel.BABY_LAYER_LOCATION)));

@@ -31,7 +31,7 @@ public final class BrownBearRenderer extends MobRenderer<BrownBearEntity, BearRe
     private final AdultAndBabyModelPair<BearModel> models;
 
     public BrownBearRenderer(EntityRendererProvider.Context context) {
-        super(context, new BearModel(context.bakeLayer(BearModel.LAYER_LOCATION)), 0.94499993f);
+        super(context, new BearModel(context.bakeLayer(BearModel.LAYER_LOCATION)), 0.9F * OpzcDefaults.BROWN_BEAR_SCALE);
         this.models = new AdultAndBabyModelPair<>(
                 this.model,
                 new BearModel(context.bakeLayer(BearModel.BABY_LAYER_LOCATION)));
